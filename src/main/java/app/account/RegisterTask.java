@@ -1,0 +1,192 @@
+package app.account;
+
+import a.b.c.f.s.f.s.s.SweetAlertDialog;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.AsyncTask;
+import android.preference.PreferenceManager;
+
+import b.v.h.j.h.g.cg.CommonsObjects;
+import b.v.h.j.h.g.cg.GlobalVarible;
+
+import com.zenbeto.R;
+
+import app.model.ForgotPasswordResponse;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.apache.http.NameValuePair;
+import org.apache.http.message.BasicNameValuePair;
+
+public class RegisterTask {
+
+
+        private Context CONTEXT;
+        private String mobileNumber;
+        private String emailAddress;
+        private String fullName;
+        private String _format;
+        private ForgotPasswordResponse bean;
+        private ProgressDialog dialog;
+
+
+
+
+        public RegisterTask(Context context, String mn, String em, String nm, String format) {
+            this.CONTEXT = context;
+            this.mobileNumber = mn;
+            this.emailAddress = em;
+            this.fullName = nm;
+            this._format = format;
+
+            APITOKEN_PREFERENCE = PreferenceManager.getDefaultSharedPreferences(this.CONTEXT);
+            USERNAME_PREFERENCE = PreferenceManager.getDefaultSharedPreferences(this.CONTEXT);
+            USERPASS_PREFERENCE = PreferenceManager.getDefaultSharedPreferences(this.CONTEXT);
+            USEREMAIL_PREFERENCE = PreferenceManager.getDefaultSharedPreferences(this.CONTEXT);
+            BALANCE_PREFERENCE = PreferenceManager.getDefaultSharedPreferences(this.CONTEXT);
+            FIRSTTIME_PREFERENCE = PreferenceManager.getDefaultSharedPreferences(this.CONTEXT);
+
+            boolean checkNetwork = CommonsObjects.networkCheck.checkNow(CONTEXT);
+
+            if (checkNetwork == true) {
+                callAsyncTask();
+            } else {
+                new SweetAlertDialog(CONTEXT, 1)
+                        .setTitleText("Oops...")
+                        .setContentText("Please Check Internet Connection!")
+                        .show();
+
+            }
+
+        }
+
+        private SharedPreferences APITOKEN_PREFERENCE;
+        private SharedPreferences USERNAME_PREFERENCE;
+        private SharedPreferences USERPASS_PREFERENCE;
+        private SharedPreferences USEREMAIL_PREFERENCE;
+        private SharedPreferences BALANCE_PREFERENCE;
+        private SharedPreferences FIRSTTIME_PREFERENCE;
+
+        private String USER_APITOKEN;
+
+
+
+        public void callAsyncTask() {
+            new AsyncTask<String, String, String>() {
+                @Override
+                protected void onPreExecute() {
+                    super.onPreExecute();
+                    dialog = new ProgressDialog(CONTEXT, R.style.CustomDialogTheme);
+                    dialog.setCanceledOnTouchOutside(false);
+                    dialog.show();
+                    dialog.setCancelable(false);
+                    dialog.setContentView(R.layout.abc_android_v7_dailog_progress);
+                }
+
+                @Override
+                protected String doInBackground(String... params) {
+                    String urlToHit = GlobalVarible.UrlString + "register";
+                    CommonsObjects.logger.log_info(urlToHit);
+                    List<NameValuePair> list = new ArrayList<NameValuePair>();
+                    list.add(new BasicNameValuePair("mobile", mobileNumber));
+                    list.add(new BasicNameValuePair("email", emailAddress));
+                    list.add(new BasicNameValuePair("name", fullName));
+                    list.add(new BasicNameValuePair("format", "json"));
+
+                    String response = "no";
+                    try {
+                        response = CommonsObjects.httpConnection.executeHttpPost(urlToHit, list);
+                    } catch (Exception e) {
+
+                    }
+
+                    String flag;
+                    if (response != null && !response.equalsIgnoreCase("") && !response.equalsIgnoreCase("{}")) {
+                        bean = new ForgotPasswordResponse();
+                        bean = (ForgotPasswordResponse) CommonsObjects.jsonParser.serializeParser(response, ForgotPasswordResponse.class, bean);
+                        flag = "yes";
+
+
+
+                    } else {
+                        flag = "no";
+                    }
+
+                    return flag;
+                }
+
+                @Override
+                protected void onPostExecute(String result) {
+
+                    try {
+                        super.onPostExecute(result);
+                        String resultStr = result.trim();
+                        if (resultStr != null && !resultStr.equalsIgnoreCase("")) {
+                            if (resultStr.equalsIgnoreCase("yes")) {
+                                if (dialog.isShowing()) {
+                                    dialog.dismiss();
+                                }
+                                if (bean != null) {
+                                    if (bean.getStatuscode().equals("SUCCESS")) {
+                                        try {
+
+
+
+                                            SweetAlertDialog pDialog = new SweetAlertDialog(CONTEXT, 2);
+                                            pDialog.setTitleText("Good job!");
+                                            pDialog.setContentText("Register Successfully!");
+                                            pDialog.show();
+
+
+
+
+                                        } catch (Exception e) {
+                                            new SweetAlertDialog(CONTEXT, 1)
+                                                    .setTitleText("Oops...")
+                                                    .setContentText("Something wrong happening!!")
+                                                    .show();
+                                        }
+                                    } else {
+                                        new SweetAlertDialog(CONTEXT, 1)
+                                                .setTitleText("Oops...")
+                                                .setContentText(bean.getStatus())
+                                                .show();
+
+                                    }
+
+                                } else {
+                                    new SweetAlertDialog(CONTEXT, 1)
+                                            .setTitleText("Oops...")
+                                            .setContentText("Server not Responding!")
+                                            .show();
+
+                                }
+                            } else {
+                                new SweetAlertDialog(CONTEXT, 1)
+                                        .setTitleText("Oops...")
+                                        .setContentText("Server not Responding!")
+                                        .show();
+
+                            }
+                        } else {
+                            new SweetAlertDialog(CONTEXT, 1)
+                                    .setTitleText("Oops...")
+                                    .setContentText("Server not Responding!")
+                                    .show();
+
+                        }
+                    } catch (Exception e) {
+
+                    }
+                    if (dialog.isShowing()) {
+                        dialog.dismiss();
+                    }
+
+
+                }
+            }.execute();
+        }
+}
