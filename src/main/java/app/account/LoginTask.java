@@ -3,7 +3,7 @@ package app.account;
 import app.recharge.HomeActivity;
 import app.recharge.OtpActivity;
 import app.model.LoginBean;
-import a.b.c.f.s.f.s.s.SweetAlertDialog;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import android.app.Activity;
 import android.app.ProgressDialog;

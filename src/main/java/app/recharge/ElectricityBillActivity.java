@@ -1,6 +1,6 @@
 package app.recharge;
 
-import a.b.c.f.s.f.s.s.SweetAlertDialog;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import android.app.Activity;
 import android.content.Context;
@@ -149,7 +149,7 @@ public class ElectricityBillActivity extends Activity implements View.OnClickLis
         ELEC_OP.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             public void onItemSelected(AdapterView<?> adapter, View v, int position, long id) {
                 selectoperator = ELEC_OP.getSelectedItem().toString();
-                if(oplist != null) {
+                if(oplist.size() > 0) {
                     OP = CommonCustomDialog.opListCode(CONTEXT, selectoperator);
                 }else{
                     OP = CommonCustomDialog.opCodeElectricity(CONTEXT, selectoperator);

@@ -1,6 +1,6 @@
 package app.recharge;
 
-import app.dialog.SweetAlertDialog;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import android.app.Activity;
 import android.content.Context;

@@ -1,5 +1,6 @@
 package com.astuetz.viewpager.extensions.sample;
 
+import app.recharge.ChangePasswordActivity;
 import app.recharge.ComplainActivity;
 import app.recharge.HomeActivity;
 import app.recharge.WalletActivity;
@@ -227,7 +228,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 		case R.id.change_view:
 			DRAWER_SLIDE.toggleLeftDrawer();
 			DRAWER_RECH.setVisibility(View.VISIBLE);
-			intent = new Intent(CONTEXT, HistoryList.class);
+			intent = new Intent(CONTEXT, ChangePasswordActivity.class);
 			intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			((Activity) CONTEXT).startActivity(intent);
 			((Activity) CONTEXT).finish();

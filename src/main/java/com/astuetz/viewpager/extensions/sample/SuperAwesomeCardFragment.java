@@ -4,13 +4,14 @@ import app.account.RechargeRequest;
 import app.model.BillResponse;
 import app.model.OperatorBean;
 import app.recharge.HomeActivity;
-import a.b.c.f.s.f.s.s.SweetAlertDialog;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.support.v4.app.Fragment;
@@ -24,10 +25,13 @@ import android.widget.AdapterView;
 import android.widget.AdapterView.OnItemSelectedListener;
 import android.widget.ArrayAdapter;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
 import b.v.h.j.h.g.cg.CommonCustomDialog;
+import b.v.h.j.h.g.cg.CommonsObjects;
+import b.v.h.j.h.g.cg.GlobalVarible;
 
 import com.zenbeto.R;
 
@@ -36,7 +40,11 @@ import d.g.u.e.h.h.k.l.u.Constant;
 import app.listener.HomeListener;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
+
+import org.apache.http.NameValuePair;
+import org.apache.http.message.BasicNameValuePair;
 
 /**
  * One page of a tabbed recharge screen. The static _value chooses the page order and the position
@@ -263,7 +271,7 @@ public class SuperAwesomeCardFragment extends Fragment {
 						// before the user picks anything.
 						selectoperator = operator.getSelectedItem().toString();
 						
-						if(oplist != null)
+						if(oplist.size() > 0)
 						{
 							// op takes whatever opListCode returns for the label. A null result
 							// sends the submit handler to the bean path.
@@ -435,7 +443,7 @@ public class SuperAwesomeCardFragment extends Fragment {
 						// initial selection of the placeholder.
 						selectoperator = operator.getSelectedItem().toString();
 						
-						if(oplist != null)
+						if(oplist.size() > 0)
 						{
 							// Whatever opListCode returns becomes op, including null.
 							op=CommonCustomDialog.opListCode(getActivity(), selectoperator);
@@ -595,7 +603,7 @@ public class SuperAwesomeCardFragment extends Fragment {
 						// initial placeholder.
 						selectoperator = operator.getSelectedItem().toString();
 	
-						if(oplist != null)
+						if(oplist.size() > 0)
 						{
 							op=CommonCustomDialog.opListCode(getActivity(), selectoperator);
 						}else
@@ -715,7 +723,7 @@ public class SuperAwesomeCardFragment extends Fragment {
 						// op follows the spinner label through opListCode.
 						selectoperator = operator.getSelectedItem().toString();
 						
-						if(oplist != null)
+						if(oplist.size() > 0)
 						{
 							op=CommonCustomDialog.opListCode(getActivity(), selectoperator);
 						}else
@@ -834,7 +842,7 @@ public class SuperAwesomeCardFragment extends Fragment {
 						// Both buttons on this page read the op set here.
 						selectoperator = operator.getSelectedItem().toString();
 						
-						if(oplist != null)
+						if(oplist.size() > 0)
 						{
 							op=CommonCustomDialog.opListCode(getActivity(), selectoperator);
 						}else
@@ -972,7 +980,7 @@ public class SuperAwesomeCardFragment extends Fragment {
 						// op follows the spinner selection.
 						selectoperator = operator.getSelectedItem().toString();
 		
-						if(oplist != null)
+						if(oplist.size() > 0)
 						{
 							op=CommonCustomDialog.opListCode(getActivity(), selectoperator);
 						}else
@@ -1093,7 +1101,7 @@ public class SuperAwesomeCardFragment extends Fragment {
 									// label.
 									selectoperator = operator.getSelectedItem().toString();
 									
-									if(oplist != null)
+									if(oplist.size() > 0)
 									{
 										op=CommonCustomDialog.opListCode(getActivity(), selectoperator);
 									}else
@@ -1242,7 +1250,7 @@ public class SuperAwesomeCardFragment extends Fragment {
 										// op is derived from the label through opListCode.
 										selectoperator = operator.getSelectedItem().toString();
 										
-										if(oplist != null)
+										if(oplist.size() > 0)
 										{
 											op=CommonCustomDialog.opListCode(getActivity(), selectoperator);
 										}else
@@ -1390,7 +1398,7 @@ public class SuperAwesomeCardFragment extends Fragment {
 								View view, int position, long id) {
 							selectoperator = operator.getSelectedItem().toString();
 		
-							if(oplist != null)
+							if(oplist.size() > 0)
 							{
 								op=CommonCustomDialog.opListCode(getActivity(), selectoperator);
 							}else
@@ -1506,7 +1514,7 @@ public class SuperAwesomeCardFragment extends Fragment {
 								View view, int position, long id) {
 							selectoperator = operator.getSelectedItem().toString();
 							
-							if(oplist != null)
+							if(oplist.size() > 0)
 							{
 								op=CommonCustomDialog.opListCode(getActivity(), selectoperator);
 							}else
@@ -1617,7 +1625,7 @@ public class SuperAwesomeCardFragment extends Fragment {
 							View view, int position, long id) {
 						selectoperator = operator.getSelectedItem().toString();
 						
-						if(oplist != null)
+						if(oplist.size() > 0)
 						{
 							op=CommonCustomDialog.opListCode(getActivity(), selectoperator);
 						}else
@@ -1749,7 +1757,7 @@ public class SuperAwesomeCardFragment extends Fragment {
 							View view, int position, long id) {
 						selectoperator = operator.getSelectedItem().toString();
 		
-						if(oplist != null)
+						if(oplist.size() > 0)
 						{
 							op=CommonCustomDialog.opListCode(getActivity(), selectoperator);
 						}else
@@ -1867,7 +1875,7 @@ public class SuperAwesomeCardFragment extends Fragment {
 									
 									selectoperator = operator.getSelectedItem().toString();
 									
-									if(oplist != null)
+									if(oplist.size() > 0)
 									{
 										op=CommonCustomDialog.opListCode(getActivity(), selectoperator);
 									}else
@@ -2009,7 +2017,7 @@ public class SuperAwesomeCardFragment extends Fragment {
 												View view, int position, long id) {
 											selectoperator = operator.getSelectedItem().toString();
 											
-											if(oplist != null)
+											if(oplist.size() > 0)
 											{
 												op=CommonCustomDialog.opListCode(getActivity(), selectoperator);
 											}else
@@ -2156,7 +2164,7 @@ public class SuperAwesomeCardFragment extends Fragment {
 								View view, int position, long id) {
 							selectoperator = operator.getSelectedItem().toString();
 		
-							if(oplist != null)
+							if(oplist.size() > 0)
 							{
 								op=CommonCustomDialog.opListCode(getActivity(), selectoperator);
 							}else
@@ -2270,7 +2278,7 @@ public class SuperAwesomeCardFragment extends Fragment {
 								View view, int position, long id) {
 							selectoperator = operator.getSelectedItem().toString();
 							
-							if(oplist != null)
+							if(oplist.size() > 0)
 							{
 								op=CommonCustomDialog.opListCode(getActivity(), selectoperator);
 							}else
@@ -2381,7 +2389,7 @@ public class SuperAwesomeCardFragment extends Fragment {
 							View view, int position, long id) {
 						selectoperator = operator.getSelectedItem().toString();
 						
-						if(oplist != null)
+						if(oplist.size() > 0)
 						{
 							op=CommonCustomDialog.opListCode(getActivity(), selectoperator);
 						}else
@@ -2513,7 +2521,7 @@ public class SuperAwesomeCardFragment extends Fragment {
 								View view, int position, long id) {
 							selectoperator = operator.getSelectedItem().toString();
 			
-							if(oplist != null)
+							if(oplist.size() > 0)
 							{
 								op=CommonCustomDialog.opListCode(getActivity(), selectoperator);
 							}else
@@ -2629,7 +2637,7 @@ public class SuperAwesomeCardFragment extends Fragment {
 									
 									selectoperator = operator.getSelectedItem().toString();
 									
-									if(oplist != null)
+									if(oplist.size() > 0)
 									{
 										op=CommonCustomDialog.opListCode(getActivity(), selectoperator);
 									}else
@@ -2769,7 +2777,7 @@ public class SuperAwesomeCardFragment extends Fragment {
 												View view, int position, long id) {
 											selectoperator = operator.getSelectedItem().toString();
 											
-											if(oplist != null)
+											if(oplist.size() > 0)
 											{
 												op=CommonCustomDialog.opListCode(getActivity(), selectoperator);
 											}else
@@ -2916,7 +2924,7 @@ public class SuperAwesomeCardFragment extends Fragment {
 								View view, int position, long id) {
 							selectoperator = operator.getSelectedItem().toString();
 		
-							if(oplist != null)
+							if(oplist.size() > 0)
 							{
 								op=CommonCustomDialog.opListCode(getActivity(), selectoperator);
 							}else
@@ -3031,7 +3039,7 @@ public class SuperAwesomeCardFragment extends Fragment {
 								View view, int position, long id) {
 							selectoperator = operator.getSelectedItem().toString();
 							
-							if(oplist != null)
+							if(oplist.size() > 0)
 							{
 								op=CommonCustomDialog.opListCode(getActivity(), selectoperator);
 							}else
@@ -3142,7 +3150,7 @@ public class SuperAwesomeCardFragment extends Fragment {
 							View view, int position, long id) {
 						selectoperator = operator.getSelectedItem().toString();
 						
-						if(oplist != null)
+						if(oplist.size() > 0)
 						{
 							op=CommonCustomDialog.opListCode(getActivity(), selectoperator);
 						}else
@@ -3276,7 +3284,7 @@ public class SuperAwesomeCardFragment extends Fragment {
 								View view, int position, long id) {
 							selectoperator = operator.getSelectedItem().toString();
 			
-							if(oplist != null)
+							if(oplist.size() > 0)
 							{
 								op=CommonCustomDialog.opListCode(getActivity(), selectoperator);
 							}else
@@ -3395,7 +3403,7 @@ public class SuperAwesomeCardFragment extends Fragment {
 									
 									selectoperator = operator.getSelectedItem().toString();
 									
-									if(oplist != null)
+									if(oplist.size() > 0)
 									{
 										op=CommonCustomDialog.opListCode(getActivity(), selectoperator);
 									}else
@@ -3537,7 +3545,7 @@ public class SuperAwesomeCardFragment extends Fragment {
 												View view, int position, long id) {
 											selectoperator = operator.getSelectedItem().toString();
 											
-											if(oplist != null)
+											if(oplist.size() > 0)
 											{
 												op=CommonCustomDialog.opListCode(getActivity(), selectoperator);
 											}else
@@ -3684,7 +3692,7 @@ public class SuperAwesomeCardFragment extends Fragment {
 								View view, int position, long id) {
 							selectoperator = operator.getSelectedItem().toString();
 		
-							if(oplist != null)
+							if(oplist.size() > 0)
 							{
 								op=CommonCustomDialog.opListCode(getActivity(), selectoperator);
 							}else
@@ -3799,7 +3807,7 @@ public class SuperAwesomeCardFragment extends Fragment {
 								View view, int position, long id) {
 							selectoperator = operator.getSelectedItem().toString();
 							
-							if(oplist != null)
+							if(oplist.size() > 0)
 							{
 								op=CommonCustomDialog.opListCode(getActivity(), selectoperator);
 							}else
@@ -3910,7 +3918,7 @@ public class SuperAwesomeCardFragment extends Fragment {
 							View view, int position, long id) {
 						selectoperator = operator.getSelectedItem().toString();
 						
-						if(oplist != null)
+						if(oplist.size() > 0)
 						{
 							op=CommonCustomDialog.opListCode(getActivity(), selectoperator);
 						}else
@@ -4044,7 +4052,7 @@ public class SuperAwesomeCardFragment extends Fragment {
 								View view, int position, long id) {
 							selectoperator = operator.getSelectedItem().toString();
 			
-							if(oplist != null)
+							if(oplist.size() > 0)
 							{
 								op=CommonCustomDialog.opListCode(getActivity(), selectoperator);
 							}else
@@ -4161,7 +4169,7 @@ public class SuperAwesomeCardFragment extends Fragment {
 									
 									selectoperator = operator.getSelectedItem().toString();
 									
-									if(oplist != null)
+									if(oplist.size() > 0)
 									{
 										op=CommonCustomDialog.opListCode(getActivity(), selectoperator);
 									}else
@@ -4301,7 +4309,7 @@ public class SuperAwesomeCardFragment extends Fragment {
 												View view, int position, long id) {
 											selectoperator = operator.getSelectedItem().toString();
 											
-											if(oplist != null)
+											if(oplist.size() > 0)
 											{
 												op=CommonCustomDialog.opListCode(getActivity(), selectoperator);
 											}else
@@ -4448,7 +4456,7 @@ public class SuperAwesomeCardFragment extends Fragment {
 								View view, int position, long id) {
 							selectoperator = operator.getSelectedItem().toString();
 		
-							if(oplist != null)
+							if(oplist.size() > 0)
 							{
 								op=CommonCustomDialog.opListCode(getActivity(), selectoperator);
 							}else
@@ -4563,7 +4571,7 @@ public class SuperAwesomeCardFragment extends Fragment {
 								View view, int position, long id) {
 							selectoperator = operator.getSelectedItem().toString();
 							
-							if(oplist != null)
+							if(oplist.size() > 0)
 							{
 								op=CommonCustomDialog.opListCode(getActivity(), selectoperator);
 							}else
@@ -4674,7 +4682,7 @@ public class SuperAwesomeCardFragment extends Fragment {
 							View view, int position, long id) {
 						selectoperator = operator.getSelectedItem().toString();
 						
-						if(oplist != null)
+						if(oplist.size() > 0)
 						{
 							op=CommonCustomDialog.opListCode(getActivity(), selectoperator);
 						}else
@@ -4808,7 +4816,7 @@ public class SuperAwesomeCardFragment extends Fragment {
 								View view, int position, long id) {
 							selectoperator = operator.getSelectedItem().toString();
 			
-							if(oplist != null)
+							if(oplist.size() > 0)
 							{
 								op=CommonCustomDialog.opListCode(getActivity(), selectoperator);
 							}else
@@ -4924,7 +4932,7 @@ public class SuperAwesomeCardFragment extends Fragment {
 									
 									selectoperator = operator.getSelectedItem().toString();
 									
-									if(oplist != null)
+									if(oplist.size() > 0)
 									{
 										op=CommonCustomDialog.opListCode(getActivity(), selectoperator);
 									}else
@@ -5066,7 +5074,7 @@ public class SuperAwesomeCardFragment extends Fragment {
 												View view, int position, long id) {
 											selectoperator = operator.getSelectedItem().toString();
 											
-											if(oplist != null)
+											if(oplist.size() > 0)
 											{
 												op=CommonCustomDialog.opListCode(getActivity(), selectoperator);
 											}else
@@ -5213,7 +5221,7 @@ public class SuperAwesomeCardFragment extends Fragment {
 								View view, int position, long id) {
 							selectoperator = operator.getSelectedItem().toString();
 		
-							if(oplist != null)
+							if(oplist.size() > 0)
 							{
 								op=CommonCustomDialog.opListCode(getActivity(), selectoperator);
 							}else
@@ -5328,7 +5336,7 @@ public class SuperAwesomeCardFragment extends Fragment {
 								View view, int position, long id) {
 							selectoperator = operator.getSelectedItem().toString();
 							
-							if(oplist != null)
+							if(oplist.size() > 0)
 							{
 								op=CommonCustomDialog.opListCode(getActivity(), selectoperator);
 							}else
@@ -5439,7 +5447,7 @@ public class SuperAwesomeCardFragment extends Fragment {
 							View view, int position, long id) {
 						selectoperator = operator.getSelectedItem().toString();
 						
-						if(oplist != null)
+						if(oplist.size() > 0)
 						{
 							op=CommonCustomDialog.opListCode(getActivity(), selectoperator);
 						}else
@@ -5573,7 +5581,7 @@ public class SuperAwesomeCardFragment extends Fragment {
 								View view, int position, long id) {
 							selectoperator = operator.getSelectedItem().toString();
 			
-							if(oplist != null)
+							if(oplist.size() > 0)
 							{
 								op=CommonCustomDialog.opListCode(getActivity(), selectoperator);
 							}else
@@ -5637,4 +5645,1002 @@ public class SuperAwesomeCardFragment extends Fragment {
 		return view;
 	}
 	
+	/**
+	 * Asks the server which operator serves mn, moves that operator to the top of oplist and
+	 * rebinds the operator spinner. CONTEXT, _mn and _oplist are fields read by the background
+	 * task, so a second call before the first finishes changes what the first task sends and
+	 * edits.
+	 */
+	public void OpPrePaidTask(Context context, String mn,
+			ArrayList<String> oplist) {
+		CONTEXT = context;
+		_mn = mn;
+		_oplist = oplist;
+		try {
+			if (CommonsObjects.networkCheck.checkNow(CONTEXT)) {
+
+				new AsyncTask<String, String, String>() {
+					@Override
+					protected void onPreExecute() {
+						super.onPreExecute();
+					}
+
+					@Override
+					protected String doInBackground(String... params) {
+
+						String urlToHit = GlobalVarible.UrlString
+								+ "getoperator";
+
+						CommonsObjects.logger.log_info(urlToHit);
+						String resultFromUrl = "";
+						List<NameValuePair> nam_val = new ArrayList<NameValuePair>();
+
+						nam_val.add(new BasicNameValuePair("apiToken",
+								USER_APITOKEN));
+						nam_val.add(new BasicNameValuePair("mn", _mn));
+						nam_val.add(new BasicNameValuePair("format", "json"));
+
+						try {
+
+							resultFromUrl = CommonsObjects.httpConnection
+									.executeHttpPost(urlToHit, nam_val);
+
+							// Keep retrying until the server answers
+							if (resultFromUrl == ""
+									|| resultFromUrl == null) {
+
+								do {
+
+									resultFromUrl = CommonsObjects.httpConnection
+											.executeHttpPost(urlToHit, nam_val);
+								} while (resultFromUrl == null
+										|| resultFromUrl == "");
+							}
+
+						} catch (Exception e) {
+
+							do {
+
+								resultFromUrl = CommonsObjects.httpConnection
+										.executeHttpPost(urlToHit, nam_val);
+							} while (resultFromUrl == null
+									|| resultFromUrl == "");
+
+						}
+
+						// "yes" means a non-empty response was parsed into bean, and "no" means it
+						// was empty. onPostExecute acts only on "yes".
+						String ischeckingCheck = "next";
+						if (resultFromUrl != null
+								&& !resultFromUrl.equalsIgnoreCase("")) {
+							// bean is a field shared by the prepaid and postpaid tasks. It is
+							// written on the background thread and read in onPostExecute.
+							bean = new OperatorBean();
+							bean = (OperatorBean) CommonsObjects.jsonParser
+									.serializeParser(resultFromUrl, OperatorBean.class,
+											bean);
+
+							ischeckingCheck = "yes";
+						} else {
+							ischeckingCheck = "no";
+						}
+						return ischeckingCheck;
+
+					}
+
+					@Override
+					protected void onPostExecute(String result) {
+						super.onPostExecute(result);
+						result = result.trim();
+						if (result != null && !result.equalsIgnoreCase("")) {
+							if (result.equalsIgnoreCase("yes")) {
+								if (bean != null && bean.getOpid() != null) {
+									if (Constant.OPLIST != null
+											&& Constant.OPLIST.size() > 0
+											&& _oplist != null) {
+
+										// Move the enabled prepaid operator matching the number to the top
+										for (int i = 0; i < Constant.OPLIST
+												.size(); i++) {
+
+											// A match needs three things: providercode equal to
+											// the returned opid, a providertype of exactly
+											// "Prepaid" (case-sensitive), and isenabled equal to
+											// the string "true". Only the first match is used.
+											if (Constant.OPLIST
+													.get(i)
+													.getProvidercode()
+													.equals(bean.getOpid())) {
+
+												if (Constant.OPLIST.get(i)
+														.getProvidertype()
+														.equals("Prepaid")) {
+
+													if (Constant.OPLIST.get(i)
+															.getIsenabled()
+															.equals("true")) {
+
+														// Removing the placeholder and the operator's
+														// existing entry before inserting at index 0 keeps
+														// the name in the list once. For example, ["--Choose
+														// Operator--", "A", "B"] with B matching becomes
+														// ["B", "A"]. remove(Object) drops only the first
+														// occurrence.
+														_oplist.remove(respoperator);
+														_oplist.remove(Constant.OPLIST
+																.get(i)
+																.getProvidername());
+														_oplist.add(
+																0,
+																Constant.OPLIST
+																		.get(i)
+																		.getProvidername());
+
+														// op keeps the provider code of the operator moved
+														// to the top.
+														op = Constant.OPLIST
+																.get(i)
+																.getProvidercode();
+														break;
+													}
+												}
+
+											}
+
+										}
+
+										// The adapter is rebuilt even when no operator matched, so
+										// in that case the spinner shows _oplist unchanged,
+										// placeholder included.
+										ArrayAdapter<String> optArrayAdapter = new ArrayAdapter<String>(
+												getActivity(),
+												android.R.layout.simple_list_item_single_choice,
+												_oplist);
+
+										optArrayAdapter
+												.setDropDownViewResource(android.R.layout.simple_list_item_single_choice);
+
+										operator.setAdapter(optArrayAdapter);
+
+									}
+
+								}
+							}
+
+						}
+
+					}
+
+				}.execute();
+			} else {
+				// No request is sent when the network check fails.
+				new SweetAlertDialog(CONTEXT, 1)
+						.setTitleText("Oops...")
+						.setContentText("Please Check Internet Connection!")
+						.show();
+			}
+
+		} catch (Exception ex) {
+			// This catch covers only exceptions thrown while starting the task. Exceptions thrown
+			// later in doInBackground or onPostExecute do not reach it.
+			new SweetAlertDialog(CONTEXT, 1)
+					.setTitleText("Oops...")
+					.setContentText("Cannot find operator").show();
+		}
+	}
+
+	/**
+	 * Same lookup as OpPrePaidTask, but only an enabled operator whose providertype is exactly
+	 * "Postpaid" is moved to the top.
+	 */
+	public void OpPostPaidTask(Context context, String mn,
+			ArrayList<String> oplist) {
+		CONTEXT = context;
+		_mn = mn;
+		_oplist = oplist;
+		try {
+			if (CommonsObjects.networkCheck.checkNow(CONTEXT)) {
+
+				new AsyncTask<String, String, String>() {
+					@Override
+					protected void onPreExecute() {
+						super.onPreExecute();
+					}
+
+					@Override
+					protected String doInBackground(String... params) {
+
+						String urlToHit = GlobalVarible.UrlString
+								+ "getoperator";
+
+						CommonsObjects.logger.log_info(urlToHit);
+						String resultFromUrl = "";
+						List<NameValuePair> nam_val = new ArrayList<NameValuePair>();
+
+						nam_val.add(new BasicNameValuePair("apiToken",
+								USER_APITOKEN));
+						nam_val.add(new BasicNameValuePair("mn", _mn));
+						nam_val.add(new BasicNameValuePair("format", "json"));
+
+						try {
+
+							resultFromUrl = CommonsObjects.httpConnection
+									.executeHttpPost(urlToHit, nam_val);
+
+							// Keep retrying until the server answers
+							if (resultFromUrl == ""
+									|| resultFromUrl == null) {
+
+								do {
+
+									resultFromUrl = CommonsObjects.httpConnection
+											.executeHttpPost(urlToHit, nam_val);
+								} while (resultFromUrl == null
+										|| resultFromUrl == "");
+							}
+
+						} catch (Exception e) {
+
+							do {
+
+								resultFromUrl = CommonsObjects.httpConnection
+										.executeHttpPost(urlToHit, nam_val);
+							} while (resultFromUrl == null
+									|| resultFromUrl == "");
+
+						}
+
+						String ischeckingCheck = "next";
+						if (resultFromUrl != null
+								&& !resultFromUrl.equalsIgnoreCase("")) {
+							bean = new OperatorBean();
+							bean = (OperatorBean) CommonsObjects.jsonParser
+									.serializeParser(resultFromUrl, OperatorBean.class,
+											bean);
+
+							ischeckingCheck = "yes";
+						} else {
+							ischeckingCheck = "no";
+						}
+						return ischeckingCheck;
+
+					}
+
+					@Override
+					protected void onPostExecute(String result) {
+						super.onPostExecute(result);
+						result = result.trim();
+						if (result != null && !result.equalsIgnoreCase("")) {
+							if (result.equalsIgnoreCase("yes")) {
+								if (bean != null && bean.getOpid() != null) {
+									if (Constant.OPLIST != null
+											&& Constant.OPLIST.size() > 0
+											&& _oplist != null) {
+
+										// Move the enabled postpaid operator matching the number to the top
+										for (int i = 0; i < Constant.OPLIST
+												.size(); i++) {
+
+											if (Constant.OPLIST
+													.get(i)
+													.getProvidercode()
+													.equals(bean.getOpid())) {
+
+												if (Constant.OPLIST.get(i)
+														.getProvidertype()
+														.equals("Postpaid")) {
+
+													if (Constant.OPLIST.get(i)
+															.getIsenabled()
+															.equals("true")) {
+
+														_oplist.remove(respoperator);
+														_oplist.remove(Constant.OPLIST
+																.get(i)
+																.getProvidername());
+
+														_oplist.add(
+																0,
+																Constant.OPLIST
+																		.get(i)
+																		.getProvidername());
+
+														op = Constant.OPLIST
+																.get(i)
+																.getProvidercode();
+														break;
+													}
+												}
+
+											}
+
+										}
+
+										ArrayAdapter<String> optArrayAdapter = new ArrayAdapter<String>(
+												getActivity(),
+												android.R.layout.simple_list_item_single_choice,
+												_oplist);
+
+										optArrayAdapter
+												.setDropDownViewResource(android.R.layout.simple_list_item_single_choice);
+
+										operator.setAdapter(optArrayAdapter);
+
+									}
+
+								}
+							}
+
+						}
+
+					}
+
+				}.execute();
+			} else {
+				new SweetAlertDialog(CONTEXT, 1)
+						.setTitleText("Oops...")
+						.setContentText("Please Check Internet Connection!")
+						.show();
+			}
+		} catch (Exception ex) {
+			new SweetAlertDialog(CONTEXT, 1)
+					.setTitleText("Oops...")
+					.setContentText("Cannot find operator").show();
+		}
+	}
+
+	/**
+	 * Checks the rules in order and shows one dialog for the first rule that fails.
+	 * Integer.parseInt runs before any check and throws NumberFormatException on non-digit text or
+	 * values outside int range.
+	 */
+	private boolean prepaidValid() {
+		int amountsum = 0;
+		if (mobile_amt.getText().toString().trim().length() > 0)
+			amountsum = Integer.parseInt(mobile_amt.getText().toString().trim());
+
+		if (mobile_mn.getText().toString().trim().length() < 1) {
+			new SweetAlertDialog(getActivity(), 1)
+					.setTitleText("Oops...")
+					.setContentText("Please Enter Mobile Number!").show();
+			return false;
+		} else if (mobile_mn.getText().toString().trim().length() <= 9) {
+			new SweetAlertDialog(getActivity(), 1)
+					.setTitleText("Oops...")
+					.setContentText("Please Enter Vaild Mobile Number!")
+					.show();
+			return false;
+		} else if (mobile_amt.getText().toString().trim().length() < 1) {
+			new SweetAlertDialog(getActivity(), 1)
+					.setTitleText("Oops...")
+					.setContentText("Please Enter Amount!").show();
+			return false;
+		} else if (amountsum <= 0) {
+			new SweetAlertDialog(getActivity(), 1)
+					.setTitleText("Oops...")
+					.setContentText("Please Enter Valid Amount!").show();
+			return false;
+		} else if (selectoperator.equals("--Choose Operator--")) {
+			new SweetAlertDialog(getActivity(), 1)
+					.setTitleText("Oops...")
+					.setContentText("Please Select Operator!").show();
+			return false;
+		} else {
+			return true;
+		}
+
+	}
+
+	/**
+	 * Uses mobile_Post_no for the number but reads the amount from mobile_amt, the same field
+	 * prepaidValid reads.
+	 */
+	private boolean postpaidValid() {
+		int amountsum = 0;
+		if (mobile_amt.getText().toString().trim().length() > 0)
+			amountsum = Integer.parseInt(mobile_amt.getText().toString().trim());
+
+		if (mobile_Post_no.getText().toString().trim().length() < 1) {
+			new SweetAlertDialog(getActivity(), 1)
+					.setTitleText("Oops...")
+					.setContentText("Please Enter Mobile Number!").show();
+			return false;
+		} else if (mobile_Post_no.getText().toString().trim().length() <= 9) {
+			new SweetAlertDialog(getActivity(), 1)
+					.setTitleText("Oops...")
+					.setContentText("Please Enter Vaild Mobile Number!")
+					.show();
+			return false;
+		} else if (mobile_amt.getText().toString().trim().length() < 1) {
+			new SweetAlertDialog(getActivity(), 1)
+					.setTitleText("Oops...")
+					.setContentText("Please Enter Amount!").show();
+			return false;
+		} else if (amountsum <= 0) {
+			new SweetAlertDialog(getActivity(), 1)
+					.setTitleText("Oops...")
+					.setContentText("Please Enter Valid Amount!").show();
+			return false;
+		} else if (selectoperator.equals("--Choose Operator--")) {
+			new SweetAlertDialog(getActivity(), 1)
+					.setTitleText("Oops...")
+					.setContentText("Please Select Operator!").show();
+			return false;
+		} else {
+			return true;
+		}
+
+	}
+
+	/**
+	 * Same rules as prepaidValid, applied to datacard_no and datacard_amt.
+	 */
+	private boolean dataCardValid() {
+		int amountsum = 0;
+		if (datacard_amt.getText().toString().trim().length() > 0)
+			amountsum = Integer.parseInt(datacard_amt.getText().toString()
+					.trim());
+
+		if (datacard_no.getText().toString().trim().length() < 1) {
+			new SweetAlertDialog(getActivity(), 1)
+					.setTitleText("Oops...")
+					.setContentText("Please Enter DataCard Number!").show();
+			return false;
+		} else if (datacard_no.getText().toString().trim().length() <= 9) {
+			new SweetAlertDialog(getActivity(), 1)
+					.setTitleText("Oops...")
+					.setContentText("Please Enter Vaild DataCard Number!")
+					.show();
+			return false;
+		} else if (datacard_amt.getText().toString().trim().length() < 1) {
+			new SweetAlertDialog(getActivity(), 1)
+					.setTitleText("Oops...")
+					.setContentText("Please Enter Amount!").show();
+			return false;
+		} else if (amountsum <= 0) {
+			new SweetAlertDialog(getActivity(), 1)
+					.setTitleText("Oops...")
+					.setContentText("Please Enter Valid Amount!").show();
+			return false;
+		} else if (selectoperator.equals("--Choose Operator--")) {
+			new SweetAlertDialog(getActivity(), 1)
+					.setTitleText("Oops...")
+					.setContentText("Please Select Operator!").show();
+			return false;
+		} else {
+			return true;
+		}
+
+	}
+
+	/**
+	 * The customer ID only has to be non-empty. Unlike the mobile and data card checks, there is
+	 * no minimum length.
+	 */
+	private boolean dthValid() {
+		int amountsum = 0;
+		if (dth_amt.getText().toString().trim().length() > 0)
+			amountsum = Integer.parseInt(dth_amt.getText().toString().trim());
+
+		if (dth_no.getText().toString().trim().length() < 1) {
+			new SweetAlertDialog(getActivity(), 1)
+					.setTitleText("Oops...")
+					.setContentText("Please Enter Customer ID Number!").show();
+			return false;
+		}
+		else if (dth_amt.getText().toString().trim().length() < 1) {
+			new SweetAlertDialog(getActivity(), 1)
+					.setTitleText("Oops...")
+					.setContentText("Please Enter Amount!").show();
+			return false;
+		} else if (amountsum <= 0) {
+			new SweetAlertDialog(getActivity(), 1)
+					.setTitleText("Oops...")
+					.setContentText("Please Enter Valid Amount!").show();
+			return false;
+		} else if (selectoperator.equals("--Choose Operator--")) {
+			new SweetAlertDialog(getActivity(), 1)
+					.setTitleText("Oops...")
+					.setContentText("Please Select Operator!").show();
+			return false;
+		} else {
+			return true;
+		}
+
+	}
+
+	/**
+	 * Electricity needs only a non-empty account number and a chosen operator. No amount is
+	 * checked.
+	 */
+	private boolean electValid() {
+		if (account_no.getText().toString().trim().length() < 1) {
+			new SweetAlertDialog(getActivity(), 1)
+					.setTitleText("Oops...")
+					.setContentText("Please Enter Account Number!").show();
+			return false;
+		} else if (selectoperator.equals("--Choose Operator--")) {
+			new SweetAlertDialog(getActivity(), 1)
+					.setTitleText("Oops...")
+					.setContentText("Please Select Operator!").show();
+			return false;
+		} else {
+			return true;
+		}
+
+	}
+
+
+    /**
+     * Checks run in a fixed order and only the first failure is alerted. Returns true only when
+     * every check passes.
+     */
+    private boolean electValidPay() {
+
+        boolean status = false;
+
+
+        int amountsum = 0;
+
+
+        if (elect_amt.getText().toString().trim().length() > 0) {
+
+            // The amount text must be an integer within int range. Other text makes parseInt throw
+            // before any alert is shown.
+            int a = Integer.parseInt(elect_amt.getText().toString().trim());
+
+            amountsum = amountsum + a;
+        }
+
+
+        if (account_no.getText().toString().trim().length() < 1) {
+            new SweetAlertDialog(this.getActivity(), 1)
+                    .setTitleText("Oops...")
+                    .setContentText("Please Enter Account Number!")
+                    .show();
+        } else if (elect_amt.getText().toString().trim().length() < 1) {
+            new SweetAlertDialog(this.getActivity(), 1)
+                    .setTitleText("Oops...")
+                    .setContentText("Please Enter Amount!")
+                    .show();
+        } else if (amountsum <= 0) {
+            new SweetAlertDialog(this.getActivity(), 1)
+                    .setTitleText("Oops...")
+                    .setContentText("Please Enter Valid Amount!")
+                    .show();
+        } else if (selectoperator.equals("--Choose Operator--")) {
+            new SweetAlertDialog(this.getActivity(), 1)
+                    .setTitleText("Oops...")
+                    .setContentText("Please Select Operator!")
+                    .show();
+        } else {
+            status = true;
+
+        }
+
+
+        return status;
+    }
+
+    /**
+     * Same order and rules as electValidPay, applied to the gas amount field.
+     */
+    private boolean gasValid() {
+
+        boolean status = false;
+
+
+        int amountsum = 0;
+
+
+        if (gas_amt.getText().toString().trim().length() > 0) {
+
+            // The gas amount must also parse as an int, or parseInt throws before any alert.
+            int a = Integer.parseInt(gas_amt.getText().toString().trim());
+
+            amountsum = amountsum + a;
+        }
+
+
+        if (account_no.getText().toString().trim().length() < 1) {
+            new SweetAlertDialog(this.getActivity(), 1)
+                    .setTitleText("Oops...")
+                    .setContentText("Please Enter Account Number!")
+                    .show();
+        } else if (gas_amt.getText().toString().trim().length() < 1) {
+            new SweetAlertDialog(this.getActivity(), 1)
+                    .setTitleText("Oops...")
+                    .setContentText("Please Enter Amount!")
+                    .show();
+        } else if (amountsum <= 0) {
+            new SweetAlertDialog(this.getActivity(), 1)
+                    .setTitleText("Oops...")
+                    .setContentText("Please Enter Valid Amount!")
+                    .show();
+        } else if (selectoperator.equals("--Choose Operator--")) {
+            new SweetAlertDialog(this.getActivity(), 1)
+                    .setTitleText("Oops...")
+                    .setContentText("Please Select Operator!")
+                    .show();
+        } else {
+            status = true;
+
+        }
+
+
+        return status;
+    }
+
+    /**
+     * Unlike the bill checks, no operator is required here, and a non-empty IFSC code is checked
+     * last.
+     */
+    private boolean transferValid() {
+
+        boolean status = false;
+
+
+        int amountsum = 0;
+
+        if (money_amt.getText().toString().trim().length() > 0) {
+
+            // The transfer amount must parse as an int, or parseInt throws before any alert.
+            int a = Integer.parseInt(money_amt.getText().toString().trim());
+
+            amountsum = amountsum + a;
+        }
+
+
+        if (account_no.getText().toString().trim().length() < 1) {
+            new SweetAlertDialog(this.getActivity(), 1)
+                    .setTitleText("Oops...")
+                    .setContentText("Please Enter Account Number!")
+                    .show();
+        } else if (money_amt.getText().toString().trim().length() < 1) {
+            new SweetAlertDialog(this.getActivity(), 1)
+                    .setTitleText("Oops...")
+                    .setContentText("Please Enter Amount!")
+                    .show();
+        } else if (amountsum <= 0) {
+            new SweetAlertDialog(this.getActivity(), 1)
+                    .setTitleText("Oops...")
+                    .setContentText("Please Enter Valid Amount!")
+                    .show();
+        } else if (ifsc_code.getText().toString().trim().length() < 1) {
+            new SweetAlertDialog(this.getActivity(), 1)
+                    .setTitleText("Oops...")
+                    .setContentText("Please Enter IFSC CODE!")
+                    .show();
+        } else {
+            status = true;
+
+        }
+
+
+        return status;
+    }
+
+
+
+
+    //View Bill
+    public void ViewTask(String mobileNumber2, String operatorCode2, String extraField2) {
+
+
+        // These are stored in fields because the background task reads them rather than its own
+        // arguments.
+        _mn = mobileNumber2;
+        _op = operatorCode2;
+        _f = extraField2;
+
+
+        try {
+
+            // Without a connection no request is made and only an alert is shown.
+            if (CommonsObjects.networkCheck.checkNow(this.getActivity()) == true) {
+                new AsyncTask<String, String, String>() {
+
+                    @Override
+                    protected void onPreExecute() {
+                        super.onPreExecute();
+                        // The dialog cannot be dismissed by the user, so the screen stays blocked
+                        // until onPostExecute closes it.
+                        dialog = new ProgressDialog(getActivity(),
+                                R.style.CustomDialogTheme);
+                        dialog.setCanceledOnTouchOutside(false);
+                        dialog.show();
+                        dialog.setCancelable(false);
+                        dialog.setContentView(R.layout.abc_android_v7_dailog_progress);
+                    }
+
+                    @Override
+                    protected String doInBackground(String... arg0) {
+
+                        String url = GlobalVarible.Bill + "viewbill";
+                        CommonsObjects.logger.log_info(url);
+
+                        List<NameValuePair> nameValuePairs2 = new ArrayList<NameValuePair>();
+
+
+                        // USER_APITOKEN must be set before this task runs, because it is posted as
+                        // given.
+                        nameValuePairs2.add(new BasicNameValuePair("apiToken", USER_APITOKEN));
+                        nameValuePairs2.add(new BasicNameValuePair("mn", _mn));
+                        nameValuePairs2.add(new BasicNameValuePair("op", _op));
+                        // Both extra fields are always sent empty; _f is not part of the request.
+                        nameValuePairs2.add(new BasicNameValuePair("field1", ""));
+                        nameValuePairs2.add(new BasicNameValuePair("field2", ""));
+                        String status1 = "";
+                        String response = "";
+
+
+                        try {
+
+                            response = CommonsObjects.httpConnection.executeHttpPost(url,
+                                    nameValuePairs2);
+                            if (response == "" || response == null) {
+                                do {
+                                    response = CommonsObjects.httpConnection.executeHttpPost(url,
+                                            nameValuePairs2);
+                                } while (response == null || response == "");
+                            }
+                        } catch (Exception e) {
+                            // A failed first post is retried with the same parameter list from
+                            // inside the catch. An exception thrown by these retries ends
+                            // doInBackground.
+                            do {
+                                response = CommonsObjects.httpConnection.executeHttpPost(url,
+                                        nameValuePairs2);
+                            } while (response == null || response == "");
+                        }
+                        // An empty object "{}" counts as no data. It yields "no", which shows the
+                        // server alert instead of parsing.
+                        if (response != null && !response.equalsIgnoreCase("")
+                                && !response.equalsIgnoreCase("{}")) {
+
+                            viewbean = new BillResponse();
+                            // The parser's result replaces the empty instance made just above.
+                            // onPostExecute reads viewbean on the UI thread after this returns.
+                            viewbean = (BillResponse) CommonsObjects.jsonParser.serializeParser(response, BillResponse.class, bean);
+
+
+                            status1 = "yes";
+
+
+                        } else {
+                            status1 = "no";
+                        }
+                        return status1;
+                    }
+
+                    @Override
+                    protected void onPostExecute(String result) {
+                        try {
+                            super.onPostExecute(result);
+
+                            // doInBackground sets status1 to "yes" or "no" on every path that
+                            // returns, so result is one of those two.
+                            String l = result.trim();
+
+                            if (l != null && !l.equalsIgnoreCase("") && l.equalsIgnoreCase("yes")) {
+
+                                // The progress dialog is closed before the layout is updated. The
+                                // isShowing check lets the later dismissal run on every path
+                                // without a second dismiss.
+                                if (dialog.isShowing()) {
+                                    dialog.dismiss();
+                                }
+
+
+                                if (viewbean != null) {
+
+                                    // Success arrives as the text "true" or "false". Any other
+                                    // value leaves both sections as they were.
+                                    if (viewbean.getSuccess().equals("true")) {
+
+                                        try {
+
+                                            Constant.VIEWDATA = viewbean.getData();
+
+
+                                            // Null data still reveals both sections, with every
+                                            // bill field cleared, so the user can type an amount
+                                            // and go on to pay.
+                                            if (Constant.VIEWDATA != null) {
+                                                LinearLayout ec = (LinearLayout) view.findViewById(R.id.ec);
+                                                ec.setVisibility(LinearLayout.VISIBLE);
+
+                                                LinearLayout pay = (LinearLayout) view.findViewById(R.id.pay); // make visible to proceed
+                                                pay.setVisibility(LinearLayout.VISIBLE);
+
+                                                TextView ca = (TextView) view.findViewById(R.id.ca_text);
+
+                                                // The bill line shows the account field's current
+                                                // text, not a value from the reply.
+                                                String conauth = "Bill # : " + account_no.getText().toString().trim() + "\n";
+                                                ca.setText(conauth);
+
+
+                                                TextView bi = (TextView) view.findViewById(R.id.b_amt);
+
+                                                // Only the first entry of VIEWDATA is used. An empty
+                                                // list throws at get(0), and the catch below reveals
+                                                // the sections but keeps any text left from an
+                                                // earlier lookup.
+                                                if (Constant.VIEWDATA.get(0).getBillAmount() != null && Constant.VIEWDATA.get(0).getBillAmount().length() > 0) {
+
+                                                    String amt = "Bill Amount : \u20B9 " + Constant.VIEWDATA.get(0).getBillAmount();
+                                                    bi.setText(amt);
+                                                    // The fetched bill amount is copied into the amount
+                                                    // field, so electValidPay checks this value unless
+                                                    // the user edits it.
+                                                    elect_amt.setText(Constant.VIEWDATA.get(0).getBillAmount());
+                                                } else {
+                                                    bi.setText("");
+                                                    elect_amt.setText("");
+                                                }
+
+
+                                                TextView b = (TextView) view.findViewById(R.id.b_status);
+
+                                                if (Constant.VIEWDATA.get(0).getStatusMessage() != null && Constant.VIEWDATA.get(0).getStatusMessage().length() > 0) {
+                                                    String texb = "Bill Summary : " + Constant.VIEWDATA.get(0).getStatusMessage();
+                                                    b.setText(texb);
+                                                } else {
+                                                    b.setText("");
+
+                                                }
+
+
+                                                TextView du = (TextView) view.findViewById(R.id.b_due);
+
+                                                if (Constant.VIEWDATA.get(0).getDueDate() != null && Constant.VIEWDATA.get(0).getDueDate().length() > 0) {
+
+                                                    // due date arrives as yyyyMMdd and is shown as dd/MM/yyyy
+                                                    String due = Constant.VIEWDATA.get(0).getDueDate();
+                                                    // Only the first eight characters are read;
+                                                    // "12345678" is shown as "78/56/1234". A value
+                                                    // shorter than eight characters throws, and the
+                                                    // catch below still reveals the entry and pay
+                                                    // sections.
+                                                    String texd = "Bill Due Date : " + due.substring(6, 8) + "/" + due.substring(4, 6) + "/" + due.substring(0, 4);
+                                                    du.setText(texd);
+                                                } else {
+                                                    du.setText("");
+                                                }
+
+
+                                                TextView max = (TextView) view.findViewById(R.id.b_max);
+
+                                                String maxb = Constant.VIEWDATA.get(0).getMaxBillAmount();
+
+                                                if (Constant.VIEWDATA.get(0).getMaxBillAmount() != null && Constant.VIEWDATA.get(0).getMaxBillAmount().length() > 0) {
+                                                    String texm = "Max Bill Amt : " + Constant.VIEWDATA.get(0).getMaxBillAmount();
+                                                    max.setText(texm);
+                                                } else {
+                                                    max.setText("");
+                                                }
+
+
+                                                TextView p = (TextView) view.findViewById(R.id.ac_pay);
+                                                if (Constant.VIEWDATA.get(0).getAcceptPayment() != null && Constant.VIEWDATA.get(0).getAcceptPayment().length() > 0) {
+                                                    String texp = "Accept Payment : " + Constant.VIEWDATA.get(0).getAcceptPayment() + "\n";
+                                                    p.setText(texp);
+                                                } else {
+                                                    p.setText("");
+                                                }
+
+                                                TextView pp = (TextView) view.findViewById(R.id.ac_part_ment);
+                                                if (Constant.VIEWDATA.get(0).getAcceptPartPay() != null && Constant.VIEWDATA.get(0).getAcceptPartPay().length() > 0) {
+                                                    String texpp = "Accept Part Payment : " + Constant.VIEWDATA.get(0).getAcceptPartPay() + "\n";
+                                                    pp.setText(texpp);
+                                                } else {
+                                                    pp.setText("");
+                                                }
+
+                                            } else {
+                                                // Same layout as the data branch, with every bill
+                                                // field cleared and the amount field emptied.
+                                                LinearLayout ec = (LinearLayout) view.findViewById(R.id.ec);
+                                                ec.setVisibility(LinearLayout.VISIBLE);
+
+                                                LinearLayout pay = (LinearLayout) view.findViewById(R.id.pay); // make visible to proceed
+                                                pay.setVisibility(LinearLayout.VISIBLE);
+
+
+                                                TextView bi = (TextView) view.findViewById(R.id.b_amt);
+                                                bi.setText("");
+                                                elect_amt.setText("");
+
+
+                                                TextView b = (TextView) view.findViewById(R.id.b_status);
+                                                b.setText("");
+
+
+                                                TextView du = (TextView) view.findViewById(R.id.b_due);
+                                                du.setText("");
+
+
+                                                TextView max = (TextView) view.findViewById(R.id.b_max);
+                                                max.setText("");
+
+
+                                                TextView p = (TextView) view.findViewById(R.id.ac_pay);
+                                                p.setText("");
+
+
+                                                TextView pp = (TextView) view.findViewById(R.id.ac_part_ment);
+                                                pp.setText("");
+
+                                                TextView ca = (TextView) view.findViewById(R.id.ca_text);
+
+                                                String conauth = "Bill # : " + account_no.getText().toString().trim() + "\n";
+                                                ca.setText(conauth);
+
+
+                                            }
+
+
+                                        } catch (Exception e) {
+                                            LinearLayout ec = (LinearLayout) view.findViewById(R.id.ec);
+                                            ec.setVisibility(LinearLayout.VISIBLE);
+
+                                            LinearLayout pay = (LinearLayout) view.findViewById(R.id.pay); // make visible to proceed
+                                            pay.setVisibility(LinearLayout.VISIBLE);
+
+                                        }
+
+
+                                    } else if (viewbean.getSuccess().equals("false")) {
+                                        LinearLayout ec = (LinearLayout) view.findViewById(R.id.ec);
+                                        ec.setVisibility(LinearLayout.VISIBLE);
+
+                                        LinearLayout pay = (LinearLayout) view.findViewById(R.id.pay); // make visible to proceed
+                                        pay.setVisibility(LinearLayout.VISIBLE);
+                                    }
+                                } else {
+                                    LinearLayout ec = (LinearLayout) view.findViewById(R.id.ec);
+                                    ec.setVisibility(LinearLayout.VISIBLE);
+
+                                    LinearLayout pay = (LinearLayout) view.findViewById(R.id.pay); // make visible to proceed
+                                    pay.setVisibility(LinearLayout.VISIBLE);
+                                }
+                            } else {
+                                // Reached when doInBackground returned "no", including for an
+                                // empty or "{}" reply.
+                                new SweetAlertDialog(getActivity(), 1)
+                                        .setTitleText("Oops...")
+                                        .setContentText("Server not Responding!")
+                                        .show();
+                            }
+
+                        } catch (Exception e) {
+
+                        }
+                        // This runs after the try block, so the dialog also closes when updating
+                        // the layout throws.
+                        if (dialog.isShowing()) {
+                            dialog.dismiss();
+
+                        }
+                    }
+                }.execute();
+            } else {
+                new SweetAlertDialog(getActivity(), 1)
+                        .setTitleText("Oops...")
+                        .setContentText("Please Check Internet Connection!")
+                        .show();
+            }
+        } catch (Exception e) {
+            // An exception while setting up or starting the task lands here. Failures inside the
+            // task itself do not.
+            new SweetAlertDialog(getActivity(), 1)
+                    .setTitleText("Oops...")
+                    .setContentText("Cannot find bill")
+                    .show();
+        }
+    }
+
+
+
 }

@@ -14,7 +14,7 @@ import android.widget.Toast;
 
 import com.zenbeto.R;
 
-import d.g.u.e.h.h.k.l.u.DonutProgress;
+import com.github.lzyzsd.circleprogress.DonutProgress;
 
 import java.util.Timer;
 import java.util.TimerTask;

@@ -1,6 +1,6 @@
 package d.g.u.e.h.h.k.l.u;
 
-import a.b.c.f.s.f.s.s.SweetAlertDialog;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import android.content.Context;
 
