@@ -71,7 +71,9 @@ public abstract class PortalCase {
     }
 
     protected static <T extends Activity> T open(Class<T> screen) {
-        return Robolectric.buildActivity(screen).setup().get();
+        T activity = Robolectric.buildActivity(screen).setup().get();
+        shadowOf(activity).clearNextStartedActivities();
+        return activity;
     }
 
     protected static void type(Activity screen, int id, String text) {
