@@ -71,9 +71,8 @@ public abstract class PortalCase {
     }
 
     protected static <T extends Activity> T open(Class<T> screen) {
-        T activity = Robolectric.buildActivity(screen).setup().get();
-        shadowOf(activity).clearNextStartedActivities();
-        return activity;
+        shadowOf(app()).clearNextStartedActivities();
+        return Robolectric.buildActivity(screen).setup().get();
     }
 
     protected static void type(Activity screen, int id, String text) {
