@@ -19,7 +19,6 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 import d.g.u.e.h.h.k.l.u.Constant;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -83,13 +82,17 @@ public abstract class PortalCase {
         screen.findViewById(id).performClick();
     }
 
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Lets the background requests and the main looper run until done holds, or fails after 10 s. */
     protected static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
             Thread.sleep(25);
         }
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertTrue("timed out", done.getAsBoolean());
     }
 

@@ -39,7 +39,7 @@ public class RechargeTest extends PortalCase {
 
     private static View page(MainActivity screen, int position) {
         ((ViewPager) screen.findViewById(R.id.pager)).setCurrentItem(position, false);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        idle();
         return screen.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":" + position).getView();
     }
 
@@ -55,7 +55,7 @@ public class RechargeTest extends PortalCase {
     private static void choose(View page, String operator) {
         Spinner spinner = page.findViewById(R.id.operator);
         spinner.setSelection(operators(page).indexOf(operator));
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        idle();
     }
 
     private static void fill(View page, int id, String text) {

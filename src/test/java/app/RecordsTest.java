@@ -1,6 +1,7 @@
 package app;
 
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -133,9 +134,9 @@ public class RecordsTest extends PortalCase {
         click(bills, R.id.view_btn);
         assertEquals("Please Select Operator!", alert());
         operators.setSelection(1);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        idle();
         click(bills, R.id.view_btn);
-        waitFor(() -> !(ShadowDialog.getLatestDialog() instanceof android.app.ProgressDialog)
+        waitFor(() -> !(ShadowDialog.getLatestDialog() instanceof ProgressDialog)
                 && ShadowDialog.getLatestDialog().findViewById(R.id.bill_amt) != null);
         Dialog bill = ShadowDialog.getLatestDialog();
         assertEquals("Bill Amount : \u20B9 1250\n", ((TextView) bill.findViewById(R.id.bill_amt)).getText().toString());
