@@ -116,6 +116,13 @@ public class RecordsTest extends PortalCase {
         assertTrue(rows(unknown).get(0).startsWith("Req ID : 4242|Mobile Number : |Status : NOT FOUND"));
     }
 
+    private static Dialog viewBill(ElectricityBillActivity bills) throws Exception {
+        click(bills, R.id.view_btn);
+        waitFor(() -> !(ShadowDialog.getLatestDialog() instanceof ProgressDialog)
+                && ShadowDialog.getLatestDialog().findViewById(R.id.bill_amt) != null);
+        return ShadowDialog.getLatestDialog();
+    }
+
     @Test
     public void theBillScreenShowsTheBillOfAnAccountOrTheFailure() throws Exception {
         signIn(RAVI, RAVI_PASSWORD);
@@ -135,16 +142,26 @@ public class RecordsTest extends PortalCase {
         assertEquals("Please Select Operator!", alert());
         operators.setSelection(1);
         idle();
-        click(bills, R.id.view_btn);
-        waitFor(() -> !(ShadowDialog.getLatestDialog() instanceof ProgressDialog)
-                && ShadowDialog.getLatestDialog().findViewById(R.id.bill_amt) != null);
-        Dialog bill = ShadowDialog.getLatestDialog();
+        Dialog bill = viewBill(bills);
         assertEquals("Bill Amount : \u20B9 1250\n", ((TextView) bill.findViewById(R.id.bill_amt)).getText().toString());
         assertEquals("UNPAID\n", ((TextView) bill.findViewById(R.id.bill_status)).getText().toString());
 
         type(bills, R.id.reg_bill_no, "9999999999");
         click(bills, R.id.view_btn);
         waitForAlert("Something went wrong. Please try again later.");
+    }
+
+    @Test
+    public void withoutTheOperatorListTheBillScreenSendsTheFallbackNameAsItsCode() throws Exception {
+        signIn(RAVI, RAVI_PASSWORD);
+        ElectricityBillActivity bills = open(ElectricityBillActivity.class);
+        type(bills, R.id.reg_bill_no, "1100220033");
+        Spinner operators = bills.findViewById(R.id.bill_op);
+        operators.setSelection(3);
+        idle();
+        assertEquals("BSES Rajdhani", operators.getSelectedItem());
+        Dialog bill = viewBill(bills);
+        assertEquals("Bill Amount : \u20B9 1250\n", ((TextView) bill.findViewById(R.id.bill_amt)).getText().toString());
     }
 
     @Test
