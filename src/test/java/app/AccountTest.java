@@ -1,6 +1,8 @@
 package app;
 
 import a.l.l.k.d.a.f.s.SplashLoading;
+import android.Manifest;
+import android.provider.Settings;
 import android.widget.TextView;
 
 import app.recharge.ChangePasswordActivity;
@@ -10,12 +12,14 @@ import app.recharge.LoginActivity;
 import app.recharge.OtpActivity;
 import app.recharge.RegisterActivity;
 import app.recharge.WalletActivity;
+import b.v.h.j.h.g.cg.GlobalVarible;
 import com.zenbeto.R;
 
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class AccountTest extends PortalCase {
 
@@ -83,6 +87,34 @@ public class AccountTest extends PortalCase {
         assertEquals("ravi@example.com", prefs().getString("USEREMAIL", ""));
         assertEquals("1000.00", prefs().getString("BALANCE", ""));
         assertEquals("secoundtimeSuccess", prefs().getString("FIRSTTIME", ""));
+    }
+
+    @Test
+    public void withoutThePhoneStateGrantTheAndroidIdNamesTheDevice() throws Exception {
+        shadowOf(app()).denyPermissions(Manifest.permission.READ_PHONE_STATE);
+        LoginActivity login = open(LoginActivity.class);
+        logIn(login, RAVI, RAVI_PASSWORD);
+        waitForScreen(login, OtpActivity.class);
+        OtpActivity otp = open(OtpActivity.class);
+        type(otp, R.id.login_otp, lastCodeSentTo("SMS " + RAVI));
+        click(otp, R.id.submit);
+        waitForScreen(otp, HomeActivity.class);
+        open(WalletActivity.class);
+        assertEquals(RAVI + Settings.Secure.getString(app().getContentResolver(), Settings.Secure.ANDROID_ID), GlobalVarible.DeviceID);
+    }
+
+    @Test
+    public void whileThePortalIsDownLoginOtpAndWalletRefreshGiveUpWithServerNotResponding() throws Exception {
+        signIn(RAVI, RAVI_PASSWORD);
+        portal.stop();
+        logIn(open(LoginActivity.class), RAVI, RAVI_PASSWORD);
+        waitForAlert("Server not Responding!");
+        OtpActivity otp = open(OtpActivity.class);
+        type(otp, R.id.login_otp, "123456");
+        click(otp, R.id.submit);
+        waitForAlert("Server not Responding!");
+        click(open(WalletActivity.class), R.id.refersh);
+        waitForAlert("Server not Responding!");
     }
 
     private static void register(RegisterActivity screen, String mobile, String email, String name) {

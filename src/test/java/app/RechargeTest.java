@@ -1,6 +1,7 @@
 package app;
 
 import android.app.Activity;
+import android.os.AsyncTask;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.Adapter;
@@ -17,9 +18,11 @@ import d.g.u.e.h.h.k.l.u.Constant;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -90,7 +93,8 @@ public class RechargeTest extends PortalCase {
         View prepaid = page(screen, 0);
         assertEquals(Arrays.asList("--Choose Operator--", "AirTel", "Vodafone", "Idea", "BSNL"), operators(prepaid));
         String[][] cases = {{"", "", "Please Enter Mobile Number!"}, {"987654321", "", "Please Enter Vaild Mobile Number!"},
-                {RAVI, "", "Please Enter Amount!"}, {RAVI, "0", "Please Enter Valid Amount!"}, {RAVI, "100", "Please Select Operator!"}};
+                {RAVI, "", "Please Enter Amount!"}, {RAVI, "0", "Please Enter Valid Amount!"}, {RAVI, "99999999999", "Please Enter Valid Amount!"},
+                {RAVI, "100", "Please Select Operator!"}};
         for (String[] c : cases) {
             fill(prepaid, R.id.mobile_mn, c[0]);
             fill(prepaid, R.id.mobile_amt, c[1]);
@@ -169,6 +173,42 @@ public class RechargeTest extends PortalCase {
         assertEquals(Arrays.asList("Airtel Postpaid", "Vodafone Postpaid", "Idea Postpaid"), operators(postpaid));
     }
 
+    @Test
+    public void whileThePortalIsDownTheOperatorLookupsGiveUpAndTheBillSaysServerNotResponding() throws Exception {
+        MainActivity screen = openFromHome(R.id.mobile_rech);
+        portal.stop();
+        View prepaid = page(screen, 0);
+        fill(prepaid, R.id.mobile_mn, "9812");
+        fill(page(screen, 1), R.id.mobile_Post_no, "9811");
+        fill(prepaid, R.id.mobile_mn, RAVI);
+        fill(prepaid, R.id.mobile_amt, "10");
+        choose(prepaid, "Vodafone");
+        press(prepaid, R.id.recharge_btn);
+        waitForAlert("Recharge Pending");
+        View electricity = page(screen, 4);
+        fill(electricity, R.id.account_no, "2200330044");
+        choose(electricity, "Tata Power");
+        press(electricity, R.id.vi);
+        waitForAlert("Server not Responding!");
+    }
+
+    @Test
+    public void anOperatorLookupThatAnswersAfterTheScreenIsGoneIsDropped() throws Exception {
+        signIn(RAVI, RAVI_PASSWORD);
+        open(HomeActivity.class);
+        waitFor(() -> !GlobalVarible.LOAD);
+        GlobalVarible.selectp = 0;
+        GlobalVarible.selectvalue = "MOBILE";
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        View prepaid = page(screen.get(), 0);
+        fill(prepaid, R.id.mobile_mn, "9812");
+        screen.pause().stop().destroy();
+        AtomicBoolean answered = new AtomicBoolean();
+        AsyncTask.SERIAL_EXECUTOR.execute(() -> answered.set(true));
+        waitFor(answered::get);
+        assertEquals("--Choose Operator--", operators(prepaid).get(0));
+    }
+
     private static String text(View page, int id) {
         return ((TextView) page.findViewById(id)).getText().toString();
     }
@@ -215,6 +255,9 @@ public class RechargeTest extends PortalCase {
         assertEquals(34, operators(prepaid).size());
         fill(prepaid, R.id.mobile_mn, RAVI);
         fill(prepaid, R.id.mobile_amt, "50");
+        choose(prepaid, "MTNL Mumbai Topup");
+        press(prepaid, R.id.recharge_btn);
+        assertEquals("Select Operator Not Found!", alert());
         choose(prepaid, "AirTel");
         press(prepaid, R.id.recharge_btn);
         waitFor(() -> "950.00".equals(balance(screen)));

@@ -165,6 +165,28 @@ public class RecordsTest extends PortalCase {
     }
 
     @Test
+    public void whileThePortalIsDownHistorySearchesAndBillsGiveUpWithServerNotResponding() throws Exception {
+        signIn(RAVI, RAVI_PASSWORD);
+        portal.stop();
+        GlobalVarible.LOAD = false;
+        click(open(HomeActivity.class), R.id.history_view);
+        waitForAlert("Server not Responding!");
+        SearchActivity search = open(SearchActivity.class);
+        type(search, R.id.searchbyno, "9820012345");
+        click(search, R.id.search_number);
+        waitForAlert("Server not Responding!");
+        type(search, R.id.searchbyreqid, "1001");
+        click(search, R.id.search_req);
+        waitForAlert("Server not Responding!");
+        ElectricityBillActivity bills = open(ElectricityBillActivity.class);
+        type(bills, R.id.reg_bill_no, "1100220033");
+        ((Spinner) bills.findViewById(R.id.bill_op)).setSelection(3);
+        idle();
+        click(bills, R.id.view_btn);
+        waitForAlert("Server not Responding!");
+    }
+
+    @Test
     public void aComplaintOnOnesOwnRequestIsSubmitted() throws Exception {
         twoRecharges();
         ComplainActivity complain = open(ComplainActivity.class);

@@ -9,6 +9,7 @@ import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.AsyncTask;
+import android.os.SystemClock;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.View.OnClickListener;
@@ -103,6 +104,7 @@ public class BillView{
 			@Override
 			protected String doInBackground(String... params) {
 				String urlToHit,resStr="no";
+				int tries = 1;
 				
 					urlToHit=GlobalVarible.Bill+"viewbill";
 					CommonsObjects.logger.log_info(urlToHit);
@@ -115,26 +117,28 @@ public class BillView{
 				    nameValuePairs.add(new BasicNameValuePair("field1",""));
 				    nameValuePairs.add(new BasicNameValuePair("field2",""));
 
-				    // Retry the request until the server returns a response
+				    // Retry the request twice at most, a second apart, while the server returns no response
 				    try {
 						
 						resStr = CommonsObjects.httpConnection.executeHttpPost(urlToHit, nameValuePairs);
-						if(resStr=="" || resStr==null){
+						if("".equals(resStr) || resStr==null){
 							
 							do {
+								SystemClock.sleep(1000);
 								resStr = CommonsObjects.httpConnection.executeHttpPost(urlToHit, nameValuePairs);
 								
 							} 
-							while(resStr==null || resStr=="");
+							while ((resStr == null || resStr.equals("")) && ++tries < 3);
 						};
 						
 					} catch (Exception e) {
 
 						do {
+							SystemClock.sleep(1000);
 							resStr = CommonsObjects.httpConnection.executeHttpPost(urlToHit, nameValuePairs);
 							
 						} 
-						while(resStr==null || resStr=="");
+						while ((resStr == null || resStr.equals("")) && ++tries < 3);
 
 						
 					}
@@ -295,7 +299,10 @@ public class BillView{
 				}
 				catch(Exception e)
 				{
-
+					new SweetAlertDialog(CONTEXT, SweetAlertDialog.ERROR_TYPE)
+				           .setTitleText("Oops...")
+				           .setContentText("Something wrong happening!!")
+				           .show();
 				}
 				
 				// The dialog is dismissed again here so it also closes on the "no" path and when

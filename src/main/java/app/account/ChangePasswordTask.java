@@ -96,7 +96,7 @@ public class ChangePasswordTask {
                 list.add(new BasicNameValuePair("newpassword", _newpass));
                 list.add(new BasicNameValuePair("format", "json"));
 
-                String response = "no";
+                String response = null;
                 try {
                     response = CommonsObjects.httpConnection.executeHttpPost(urlToHit, list);
                 } catch (Exception e) {
@@ -196,7 +196,10 @@ public class ChangePasswordTask {
 
                     }
                 } catch (Exception e) {
-
+                    new SweetAlertDialog(CONTEXT, 1)
+                            .setTitleText("Oops...")
+                            .setContentText("Something wrong happening!!")
+                            .show();
                 }
                 if (dialog.isShowing()) {
                     dialog.dismiss();

@@ -92,7 +92,7 @@ public class ComplaintRequest
 					// received.
 					pairs.add(new BasicNameValuePair("format", "json"));
 					
-					String httpResult = "no";
+					String httpResult = null;
 					try 
 					{
 						// Only one attempt is made here, unlike the login and status requests.
@@ -101,7 +101,7 @@ public class ComplaintRequest
 					catch (Exception e) 
 					{
 					}
-					CommonsObjects.logger.log(httpResult);
+					CommonsObjects.logger.log(String.valueOf(httpResult));
 					if(httpResult==null ||httpResult.equalsIgnoreCase("") || httpResult.equalsIgnoreCase("{}"))
 					{
 						jsonResult = "no";
@@ -160,7 +160,10 @@ public class ComplaintRequest
 							    new SweetAlertDialog(CONTEXT, SweetAlertDialog.ERROR_TYPE).setTitleText("Oops...").setContentText("Server not Responding!").show();
 						}
 					}
-					catch(Exception e){}
+					catch(Exception e)
+					{
+						new SweetAlertDialog(CONTEXT, SweetAlertDialog.ERROR_TYPE).setTitleText("Oops...").setContentText("Something wrong happening!!").show();
+					}
 					// This runs after every branch, so the progress dialog is dismissed on each
 					// path.
 					if(dialog.isShowing())

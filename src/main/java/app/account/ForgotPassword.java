@@ -86,7 +86,7 @@ public class ForgotPassword{
 
 			@Override
 			protected String doInBackground(String... params) {
-				String urlToHit,resStr="no";
+				String urlToHit,resStr=null;
 				
 					urlToHit=GlobalVarible.UrlString+"forgot";
 					CommonsObjects.logger.log_info(urlToHit);
@@ -186,7 +186,10 @@ public class ForgotPassword{
 				}
 				catch(Exception e)
 				{
-
+					new SweetAlertDialog(CONTEXT, SweetAlertDialog.ERROR_TYPE)
+				           .setTitleText("Oops...")
+				           .setContentText("Something wrong happening!!")
+				           .show();
 				}
 				
 				// The dialog is dismissed again here so it also closes on the "no" path and when

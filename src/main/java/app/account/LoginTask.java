@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
+import android.os.SystemClock;
 import android.preference.PreferenceManager;
 
 import b.v.h.j.h.g.cg.CommonsObjects;
@@ -98,20 +99,23 @@ public class LoginTask {
                 list.add(new BasicNameValuePair("format", _format));
 
                 String response;
+                int tries = 1;
                 try {
                     response = CommonsObjects.httpConnection.executeHttpPost(urlToHit, list);
 
-                    // retrying until the server answers
-                    if (response == "" || response == null) {
+                    // retrying twice at most, a second apart, while the server gives no answer
+                    if ("".equals(response) || response == null) {
                         do {
+                            SystemClock.sleep(1000);
                             response = CommonsObjects.httpConnection.executeHttpPost(urlToHit, list);
-                        } while (response == null || response == "");
+                        } while ((response == null || response.equals("")) && ++tries < 3);
                     }
                 } catch (Exception e) {
-                    // retrying when an exception occurs
+                    // retrying the same way when an exception occurs
                     do {
+                        SystemClock.sleep(1000);
                         response = CommonsObjects.httpConnection.executeHttpPost(urlToHit, list);
-                    } while (response == null || response == "");
+                    } while ((response == null || response.equals("")) && ++tries < 3);
                 }
 
                 String returnFlag;
@@ -182,8 +186,8 @@ public class LoginTask {
 
                                                 Intent intent = new Intent(CONTEXT, HomeActivity.class);
                                                 intent.addFlags(intent.FLAG_ACTIVITY_CLEAR_TOP);
-                                                ((Activity) CONTEXT).overridePendingTransition(R.anim.abc_anim_android_rl, R.anim.abc_anim);
                                                 ((Activity) CONTEXT).startActivity(intent);
+                                                ((Activity) CONTEXT).overridePendingTransition(R.anim.abc_anim_android_rl, R.anim.abc_anim);
                                                 ((Activity) CONTEXT).finish();
 
                                         } else if (bean.getOtpstatus().equals("true")) {
@@ -208,9 +212,9 @@ public class LoginTask {
                                             // Redirecting user to the Otp Screen
                                             Intent intent1 = new Intent(CONTEXT, OtpActivity.class);
                                             intent1.addFlags(intent1.FLAG_ACTIVITY_CLEAR_TOP);
+                                            ((Activity) CONTEXT).startActivity(intent1);
                                             // Over writing the animation of the page
                                             ((Activity) CONTEXT).overridePendingTransition(R.anim.abc_anim_android_rl, R.anim.abc_anim);
-                                            ((Activity) CONTEXT).startActivity(intent1);
                                             // After displaying the otp option the activity is closed
                                             ((Activity) CONTEXT).finish();
 
@@ -261,6 +265,10 @@ public class LoginTask {
                                 .show();
                     }
                 } catch (Exception e) {
+                    new SweetAlertDialog(CONTEXT, 1)
+                            .setTitleText("Oops...")
+                            .setContentText("Something wrong happening!!")
+                            .show();
                 }
                 // Dimissing the dailog after being displayed
                 if (dialog.isShowing()) {

@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
+import android.os.SystemClock;
 import android.preference.PreferenceManager;
 
 import b.v.h.j.h.g.cg.CommonsObjects;
@@ -85,22 +86,25 @@ public class LoginTask2 {
                 pairs.add(new BasicNameValuePair("format", "json"));
 
                 String response = "";
+                int tries = 1;
 
-                // Retry the request until the server returns a non-empty response
+                // Retry the request twice at most, a second apart, while the server returns no response
                 try {
                     response = CommonsObjects.httpConnection.executeHttpPost(URL, pairs);
-                    if (response == "" || response == null) {
+                    if ("".equals(response) || response == null) {
                         do {
+                            SystemClock.sleep(1000);
                             response = CommonsObjects.httpConnection
                                     .executeHttpPost(URL, pairs);
-                        } while (response == null || response == "");
+                        } while ((response == null || response.equals("")) && ++tries < 3);
                     }
 
                 } catch (Exception e) {
                     do {
+                        SystemClock.sleep(1000);
                         response = CommonsObjects.httpConnection
                                 .executeHttpPost(URL, pairs);
-                    } while (response == null || response == "");
+                    } while ((response == null || response.equals("")) && ++tries < 3);
                 }
                 if (response != null && !response.equalsIgnoreCase("")
                         && !response.equalsIgnoreCase("{}")) {
@@ -178,7 +182,7 @@ public class LoginTask2 {
                                 .show();
                     }
                 } catch (Exception e) {
-
+                    new SweetAlertDialog(CONTEXT, SweetAlertDialog.ERROR_TYPE).setTitleText("Oops...").setContentText("Something wrong happening!!").show();
                 }
                 if (dialog.isShowing()) {
                     dialog.dismiss();

@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
+import android.os.SystemClock;
 import android.preference.PreferenceManager;
 
 import b.v.h.j.h.g.cg.CommonsObjects;
@@ -104,24 +105,27 @@ public class OtpLoginRequest
 					pairs.add(new BasicNameValuePair("format", format));
 					
 					String httpResult = null;
+					int tries = 1;
 					try 
 					{
 						httpResult = CommonsObjects.httpConnection.executeHttpPost(urlToHit, pairs);
 						
-						// keep posting until the server answers with something
-						if(httpResult == null || httpResult == "")
+						// post twice more at most, a second apart, while the server gives no answer
+						if(httpResult == null || httpResult.equals(""))
 						{
 							do {
+								SystemClock.sleep(1000);
 								httpResult = CommonsObjects.httpConnection.executeHttpPost(urlToHit, pairs);
 							
-							} while (httpResult == null || httpResult == "");
+							} while ((httpResult == null || httpResult.equals("")) && ++tries < 3);
 						}
 					} 
 					catch (Exception e) 
 					{
 						do {
+							SystemClock.sleep(1000);
 							httpResult = CommonsObjects.httpConnection.executeHttpPost(urlToHit, pairs);
-						} while (httpResult == null || httpResult == "");
+						} while ((httpResult == null || httpResult.equals("")) && ++tries < 3);
 					}
 					// An empty body or "{}" leaves bean unset, and the user sees "Server not
 					// Responding!".
@@ -176,8 +180,8 @@ public class OtpLoginRequest
 											// HomeActivity instead of stacking a second one.
 											intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 											
-											((Activity) CONTEXT).overridePendingTransition(R.anim.abc_anim_android_rl, R.anim.abc_anim);
 											((Activity) CONTEXT).startActivity(intent);
+											((Activity) CONTEXT).overridePendingTransition(R.anim.abc_anim_android_rl, R.anim.abc_anim);
 											((Activity) CONTEXT).finish();
 										}
 										catch (Exception e) 
@@ -200,8 +204,11 @@ public class OtpLoginRequest
 							    new SweetAlertDialog(CONTEXT, SweetAlertDialog.ERROR_TYPE).setTitleText("Oops...").setContentText("Server not Responding!").show();
 						}
 					}
-					catch(Exception e){}
-					// This runs after every branch, including when an exception was swallowed
+					catch(Exception e)
+					{
+						new SweetAlertDialog(CONTEXT, SweetAlertDialog.ERROR_TYPE).setTitleText("Oops...").setContentText("Something wrong happening!!").show();
+					}
+					// This runs after every branch, including when an exception was caught
 					// above, so the dialog is dismissed on each path.
 					if(dialog.isShowing())
 					{

@@ -126,7 +126,7 @@ public class RechargeRequest
 					catch (Exception e) 
 					{
 					}
-					CommonsObjects.logger.log(httpResult);
+					CommonsObjects.logger.log(String.valueOf(httpResult));
 					// An empty body or "{}" leaves bean unset.
 					if(httpResult==null ||httpResult.equalsIgnoreCase("") || httpResult.equalsIgnoreCase("{}"))
 					{
@@ -199,7 +199,11 @@ public class RechargeRequest
 							    new SweetAlertDialog(CONTEXT, SweetAlertDialog.WARNING_TYPE).setTitleText("Oops...").setContentText("Recharge Pending").show();
 						}
 					}
-					catch(Exception e){}
+					catch(Exception e)
+					{
+						// A reply without a status leaves the outcome unknown, as above
+						new SweetAlertDialog(CONTEXT, SweetAlertDialog.WARNING_TYPE).setTitleText("Oops...").setContentText("Recharge Pending").show();
+					}
 					// This runs after every branch, so the progress dialog is dismissed on each
 					// path.
 					if(dialog.isShowing())

@@ -96,7 +96,7 @@ public class RegisterTask {
                     list.add(new BasicNameValuePair("name", fullName));
                     list.add(new BasicNameValuePair("format", "json"));
 
-                    String response = "no";
+                    String response = null;
                     try {
                         response = CommonsObjects.httpConnection.executeHttpPost(urlToHit, list);
                     } catch (Exception e) {
@@ -179,7 +179,10 @@ public class RegisterTask {
 
                         }
                     } catch (Exception e) {
-
+                        new SweetAlertDialog(CONTEXT, 1)
+                                .setTitleText("Oops...")
+                                .setContentText("Something wrong happening!!")
+                                .show();
                     }
                     if (dialog.isShowing()) {
                         dialog.dismiss();

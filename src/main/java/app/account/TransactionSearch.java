@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
+import android.os.SystemClock;
 import android.preference.PreferenceManager;
 
 import b.v.h.j.h.g.cg.CommonsObjects;
@@ -90,6 +91,7 @@ public class TransactionSearch{
 			@Override
 			protected String doInBackground(String... params) {
 				String urlToHit,resStr="no";
+				int tries = 1;
 				
 					urlToHit=GlobalVarible.UrlString+"tranSearch";
 					CommonsObjects.logger.log_info(urlToHit);
@@ -99,27 +101,29 @@ public class TransactionSearch{
 				    nameValuePairs.add(new BasicNameValuePair("mn",_mn));
 				    nameValuePairs.add(new BasicNameValuePair("format","json"));
 
-				    // Retry the request until the server returns a response
+				    // Retry the request twice at most, a second apart, while the server returns no response
 				    try {
 						
 						resStr = CommonsObjects.httpConnection.executeHttpPost(urlToHit, nameValuePairs);
-						if(resStr=="" || resStr==null){
+						if("".equals(resStr) || resStr==null){
 							
 							do {
+								SystemClock.sleep(1000);
 								resStr = CommonsObjects.httpConnection.executeHttpPost(urlToHit, nameValuePairs);
 								
 							} 
-							while(resStr==null || resStr=="");
+							while ((resStr == null || resStr.equals("")) && ++tries < 3);
 						};
 						
 					} catch (Exception e) {
 						
 
 						do {
+							SystemClock.sleep(1000);
 							resStr = CommonsObjects.httpConnection.executeHttpPost(urlToHit, nameValuePairs);
 							
 						} 
-						while(resStr==null || resStr=="");
+						while ((resStr == null || resStr.equals("")) && ++tries < 3);
 
 						
 					}

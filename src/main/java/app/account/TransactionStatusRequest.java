@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
+import android.os.SystemClock;
 import android.preference.PreferenceManager;
 
 import b.v.h.j.h.g.cg.CommonsObjects;
@@ -102,24 +103,27 @@ public class TransactionStatusRequest
 					pairs.add(new BasicNameValuePair("format", "json"));
 					
 					String httpResult = null;
+					int tries = 1;
 					try 
 					{
 						httpResult = CommonsObjects.httpConnection.executeHttpPost(urlToHit, pairs);
-						// keep posting until the server answers with something
-						if(httpResult == null || httpResult == "")
+						// post twice more at most, a second apart, while the server gives no answer
+						if(httpResult == null || httpResult.equals(""))
 						{
 							do {
+								SystemClock.sleep(1000);
 								httpResult = CommonsObjects.httpConnection.executeHttpPost(urlToHit, pairs);
 							
-							} while (httpResult == null || httpResult == "");
+							} while ((httpResult == null || httpResult.equals("")) && ++tries < 3);
 						}
 						 
 					} 
 					catch (Exception e) 
 					{
 						do {
+							SystemClock.sleep(1000);
 							httpResult = CommonsObjects.httpConnection.executeHttpPost(urlToHit, pairs);
-						} while (httpResult == null || httpResult == "");
+						} while ((httpResult == null || httpResult.equals("")) && ++tries < 3);
 					}
 					// An empty body or "{}" leaves bean unset and shows "Server not Responding!".
 					if(httpResult==null ||httpResult.equalsIgnoreCase("") || httpResult.equalsIgnoreCase("{}"))

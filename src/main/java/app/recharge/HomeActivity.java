@@ -403,7 +403,7 @@ public class HomeActivity extends Activity implements View.OnClickListener {
 								USER_APITOKEN));
 						postParameters.add(new BasicNameValuePair("format",
 								"json"));
-						String response = "no";
+						String response = null;
 						try {
 							response = CommonsObjects.httpConnection
 									.executeHttpPost(listURL, postParameters);

@@ -82,7 +82,7 @@ public class TransactionListAdapter extends ArrayAdapter<String> implements
 
 	@Override
 	public boolean hasStableIds() {
-		return true;
+		return false;
 	}
 
 	@Override

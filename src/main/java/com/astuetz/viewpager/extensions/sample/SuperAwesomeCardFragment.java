@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
+import android.os.SystemClock;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.support.v4.app.Fragment;
@@ -135,8 +136,8 @@ public class SuperAwesomeCardFragment extends Fragment {
 	private ArrayList<String> _oplist;
 	
 	/**
-	 * Read only through getOpid() when a prepaid or postpaid page submits with op still null.
-	 * onCreateView never assigns it.
+	 * Read when a prepaid or postpaid page submits with op still null; without one the page shows
+	 * that no operator was found. onCreateView never assigns it.
 	 */
 	OperatorBean bean;
 	
@@ -334,9 +335,14 @@ public class SuperAwesomeCardFragment extends Fragment {
 						{
 							// Reached when no spinner selection produced a code. The code is taken
 							// from bean and stored in op, so later clicks reuse it even if bean
-							// changes afterwards. bean must be non-null by now, or getOpid throws
-							// NullPointerException.
-							if(op == null)
+							// changes afterwards. Without a bean the user is told that no
+							// operator was found.
+							if(op == null && bean == null)
+							{
+								new SweetAlertDialog(getActivity(), SweetAlertDialog.ERROR_TYPE)
+								.setTitleText("Oops...").setContentText("Select Operator Not Found!")
+								.show();
+							}else if(op == null)
 							{
 								op=bean.getOpid();
 								
@@ -502,11 +508,16 @@ public class SuperAwesomeCardFragment extends Fragment {
 						if(postpaidValid())
 						{
 							
-							if(op == null)
+							if(op == null && bean == null)
+							{
+								new SweetAlertDialog(getActivity(), SweetAlertDialog.ERROR_TYPE)
+								.setTitleText("Oops...").setContentText("Select Operator Not Found!")
+								.show();
+							}else if(op == null)
 							{
 								
-								// The code is taken from bean and kept in op. bean must be
-								// non-null here. Unlike the prepaid page, neither branch on this
+								// The code is taken from bean and kept in op. bean is
+								// non-null here, as checked above. Unlike the prepaid page, neither branch on this
 								// page clears the amount.
 								op=bean.getOpid();
 								
@@ -627,9 +638,9 @@ public class SuperAwesomeCardFragment extends Fragment {
 					@Override
 					public void onClick(View arg0) {
 						
-						// A click is acted on only when dataCardValid() passes and op is set. This
-						// page has no bean path.
-						if(dataCardValid() && op != null)
+						// A click is acted on only when dataCardValid() passes; without op it shows
+						// that the operator was not found. This page has no bean path.
+						if(dataCardValid())
 						{
 						
 							if(op != null)
@@ -1155,9 +1166,14 @@ public class SuperAwesomeCardFragment extends Fragment {
 									
 									if(prepaidValid())
 									{
-										if(op == null)
+										if(op == null && bean == null)
 										{
-											// bean must be non-null. The code it yields stays in
+											new SweetAlertDialog(getActivity(), SweetAlertDialog.ERROR_TYPE)
+											.setTitleText("Oops...").setContentText("Select Operator Not Found!")
+											.show();
+										}else if(op == null)
+										{
+											// bean is non-null here. The code it yields stays in
 											// op for later clicks.
 											op=bean.getOpid();
 											
@@ -1305,11 +1321,16 @@ public class SuperAwesomeCardFragment extends Fragment {
 										if(postpaidValid())
 										{
 											
-											if(op == null)
+											if(op == null && bean == null)
+											{
+												new SweetAlertDialog(getActivity(), SweetAlertDialog.ERROR_TYPE)
+												.setTitleText("Oops...").setContentText("Select Operator Not Found!")
+												.show();
+											}else if(op == null)
 											{
 												
 												// bean supplies the code when op is null, and it
-												// must be non-null. The amount is not cleared on
+												// is non-null here. The amount is not cleared on
 												// this page.
 												op=bean.getOpid();
 												
@@ -1422,9 +1443,9 @@ public class SuperAwesomeCardFragment extends Fragment {
 						@Override
 						public void onClick(View arg0) {
 							
-							// Sends only when validation passes and op is set. There is no bean
-							// path.
-							if(dataCardValid() && op != null)
+							// Acts only when validation passes, and sends only when op is set. There
+							// is no bean path.
+							if(dataCardValid())
 							{
 							
 								if(op != null)
@@ -1926,9 +1947,14 @@ public class SuperAwesomeCardFragment extends Fragment {
 									
 									if(prepaidValid())
 									{
-										if(op == null)
+										if(op == null && bean == null)
 										{
-											// bean must be non-null. The code is kept in op for
+											new SweetAlertDialog(getActivity(), SweetAlertDialog.ERROR_TYPE)
+											.setTitleText("Oops...").setContentText("Select Operator Not Found!")
+											.show();
+										}else if(op == null)
+										{
+											// bean is non-null here. The code is kept in op for
 											// later clicks.
 											op=bean.getOpid();
 											
@@ -2072,11 +2098,16 @@ public class SuperAwesomeCardFragment extends Fragment {
 											if(postpaidValid())
 											{
 												
-												if(op == null)
+												if(op == null && bean == null)
+												{
+													new SweetAlertDialog(getActivity(), SweetAlertDialog.ERROR_TYPE)
+													.setTitleText("Oops...").setContentText("Select Operator Not Found!")
+													.show();
+												}else if(op == null)
 												{
 													
 													// bean supplies the code when op is null, and it
-													// must be non-null.
+													// is non-null here.
 													op=bean.getOpid();
 													
 													new RechargeRequest(getActivity(),USER_APITOKEN, mobile_Post_no.getText().toString().trim(),
@@ -2188,8 +2219,8 @@ public class SuperAwesomeCardFragment extends Fragment {
 						@Override
 						public void onClick(View arg0) {
 							
-							// Acts only when dataCardValid() passes and op is set.
-							if(dataCardValid() && op != null)
+							// Acts only when dataCardValid() passes, and sends only when op is set.
+							if(dataCardValid())
 							{
 							
 								if(op != null)
@@ -2688,9 +2719,14 @@ public class SuperAwesomeCardFragment extends Fragment {
 									
 									if(prepaidValid())
 									{
-										if(op == null)
+										if(op == null && bean == null)
 										{
-											// bean must be non-null. Its code stays in op.
+											new SweetAlertDialog(getActivity(), SweetAlertDialog.ERROR_TYPE)
+											.setTitleText("Oops...").setContentText("Select Operator Not Found!")
+											.show();
+										}else if(op == null)
+										{
+											// bean is non-null here. Its code stays in op.
 											op=bean.getOpid();
 											
 											new RechargeRequest(getActivity(),USER_APITOKEN, mobile_mn.getText().toString().trim(),
@@ -2832,11 +2868,16 @@ public class SuperAwesomeCardFragment extends Fragment {
 											if(postpaidValid())
 											{
 												
-												if(op == null)
+												if(op == null && bean == null)
+												{
+													new SweetAlertDialog(getActivity(), SweetAlertDialog.ERROR_TYPE)
+													.setTitleText("Oops...").setContentText("Select Operator Not Found!")
+													.show();
+												}else if(op == null)
 												{
 													
 													// bean supplies the code when op is null, and it
-													// must be non-null.
+													// is non-null here.
 													op=bean.getOpid();
 													
 													new RechargeRequest(getActivity(),USER_APITOKEN, mobile_Post_no.getText().toString().trim(),
@@ -2948,8 +2989,8 @@ public class SuperAwesomeCardFragment extends Fragment {
 						@Override
 						public void onClick(View arg0) {
 							
-							// Acts only when dataCardValid() passes and op is set.
-							if(dataCardValid() && op != null)
+							// Acts only when dataCardValid() passes, and sends only when op is set.
+							if(dataCardValid())
 							{
 							
 								if(op != null)
@@ -3454,9 +3495,14 @@ public class SuperAwesomeCardFragment extends Fragment {
 									
 									if(prepaidValid())
 									{
-										if(op == null)
+										if(op == null && bean == null)
 										{
-											// bean must be non-null. Its code stays in op, and the
+											new SweetAlertDialog(getActivity(), SweetAlertDialog.ERROR_TYPE)
+											.setTitleText("Oops...").setContentText("Select Operator Not Found!")
+											.show();
+										}else if(op == null)
+										{
+											// bean is non-null here. Its code stays in op, and the
 											// amount is not cleared.
 											op=bean.getOpid();
 											
@@ -3600,11 +3646,16 @@ public class SuperAwesomeCardFragment extends Fragment {
 											if(postpaidValid())
 											{
 												
-												if(op == null)
+												if(op == null && bean == null)
+												{
+													new SweetAlertDialog(getActivity(), SweetAlertDialog.ERROR_TYPE)
+													.setTitleText("Oops...").setContentText("Select Operator Not Found!")
+													.show();
+												}else if(op == null)
 												{
 													
 													// bean supplies the code when op is null, and it
-													// must be non-null.
+													// is non-null here.
 													op=bean.getOpid();
 													
 													new RechargeRequest(getActivity(),USER_APITOKEN, mobile_Post_no.getText().toString().trim(),
@@ -3716,8 +3767,8 @@ public class SuperAwesomeCardFragment extends Fragment {
 						@Override
 						public void onClick(View arg0) {
 							
-							// Acts only when dataCardValid() passes and op is set.
-							if(dataCardValid() && op != null)
+							// Acts only when dataCardValid() passes, and sends only when op is set.
+							if(dataCardValid())
 							{
 							
 								if(op != null)
@@ -4220,9 +4271,14 @@ public class SuperAwesomeCardFragment extends Fragment {
 									
 									if(prepaidValid())
 									{
-										if(op == null)
+										if(op == null && bean == null)
 										{
-											// bean must be non-null. Its code stays in op, and the
+											new SweetAlertDialog(getActivity(), SweetAlertDialog.ERROR_TYPE)
+											.setTitleText("Oops...").setContentText("Select Operator Not Found!")
+											.show();
+										}else if(op == null)
+										{
+											// bean is non-null here. Its code stays in op, and the
 											// amount is not cleared.
 											op=bean.getOpid();
 											
@@ -4364,11 +4420,16 @@ public class SuperAwesomeCardFragment extends Fragment {
 											if(postpaidValid())
 											{
 												
-												if(op == null)
+												if(op == null && bean == null)
+												{
+													new SweetAlertDialog(getActivity(), SweetAlertDialog.ERROR_TYPE)
+													.setTitleText("Oops...").setContentText("Select Operator Not Found!")
+													.show();
+												}else if(op == null)
 												{
 													
 													// bean supplies the code when op is null, and it
-													// must be non-null.
+													// is non-null here.
 													op=bean.getOpid();
 													
 													new RechargeRequest(getActivity(),USER_APITOKEN, mobile_Post_no.getText().toString().trim(),
@@ -4480,8 +4541,8 @@ public class SuperAwesomeCardFragment extends Fragment {
 						@Override
 						public void onClick(View arg0) {
 							
-							// Acts only when dataCardValid() passes and op is set.
-							if(dataCardValid() && op != null)
+							// Acts only when dataCardValid() passes, and sends only when op is set.
+							if(dataCardValid())
 							{
 							
 								if(op != null)
@@ -4985,9 +5046,14 @@ public class SuperAwesomeCardFragment extends Fragment {
 									
 									if(prepaidValid())
 									{
-										if(op == null)
+										if(op == null && bean == null)
 										{
-											// bean must be non-null. Its code stays in op, and the
+											new SweetAlertDialog(getActivity(), SweetAlertDialog.ERROR_TYPE)
+											.setTitleText("Oops...").setContentText("Select Operator Not Found!")
+											.show();
+										}else if(op == null)
+										{
+											// bean is non-null here. Its code stays in op, and the
 											// amount is not cleared.
 											op=bean.getOpid();
 											
@@ -5129,11 +5195,16 @@ public class SuperAwesomeCardFragment extends Fragment {
 											if(postpaidValid())
 											{
 												
-												if(op == null)
+												if(op == null && bean == null)
+												{
+													new SweetAlertDialog(getActivity(), SweetAlertDialog.ERROR_TYPE)
+													.setTitleText("Oops...").setContentText("Select Operator Not Found!")
+													.show();
+												}else if(op == null)
 												{
 													
 													// bean supplies the code when op is null, and it
-													// must be non-null.
+													// is non-null here.
 													op=bean.getOpid();
 													
 													new RechargeRequest(getActivity(),USER_APITOKEN, mobile_Post_no.getText().toString().trim(),
@@ -5245,8 +5316,8 @@ public class SuperAwesomeCardFragment extends Fragment {
 						@Override
 						public void onClick(View arg0) {
 							
-							// Acts only when dataCardValid() passes and op is set.
-							if(dataCardValid() && op != null)
+							// Acts only when dataCardValid() passes, and sends only when op is set.
+							if(dataCardValid())
 							{
 							
 								if(op != null)
@@ -5673,6 +5744,7 @@ public class SuperAwesomeCardFragment extends Fragment {
 
 						CommonsObjects.logger.log_info(urlToHit);
 						String resultFromUrl = "";
+						int tries = 1;
 						List<NameValuePair> nam_val = new ArrayList<NameValuePair>();
 
 						nam_val.add(new BasicNameValuePair("apiToken",
@@ -5685,26 +5757,28 @@ public class SuperAwesomeCardFragment extends Fragment {
 							resultFromUrl = CommonsObjects.httpConnection
 									.executeHttpPost(urlToHit, nam_val);
 
-							// Keep retrying until the server answers
-							if (resultFromUrl == ""
+							// Retry twice at most, a second apart, while the server gives no answer
+							if ("".equals(resultFromUrl)
 									|| resultFromUrl == null) {
 
 								do {
+									SystemClock.sleep(1000);
 
 									resultFromUrl = CommonsObjects.httpConnection
 											.executeHttpPost(urlToHit, nam_val);
-								} while (resultFromUrl == null
-										|| resultFromUrl == "");
+								} while ((resultFromUrl == null
+										|| resultFromUrl.equals("")) && ++tries < 3);
 							}
 
 						} catch (Exception e) {
 
 							do {
+								SystemClock.sleep(1000);
 
 								resultFromUrl = CommonsObjects.httpConnection
 										.executeHttpPost(urlToHit, nam_val);
-							} while (resultFromUrl == null
-									|| resultFromUrl == "");
+							} while ((resultFromUrl == null
+									|| resultFromUrl.equals("")) && ++tries < 3);
 
 						}
 
@@ -5737,7 +5811,7 @@ public class SuperAwesomeCardFragment extends Fragment {
 								if (bean != null && bean.getOpid() != null) {
 									if (Constant.OPLIST != null
 											&& Constant.OPLIST.size() > 0
-											&& _oplist != null) {
+											&& _oplist != null && getActivity() != null) {
 
 										// Move the enabled prepaid operator matching the number to the top
 										for (int i = 0; i < Constant.OPLIST
@@ -5855,6 +5929,7 @@ public class SuperAwesomeCardFragment extends Fragment {
 
 						CommonsObjects.logger.log_info(urlToHit);
 						String resultFromUrl = "";
+						int tries = 1;
 						List<NameValuePair> nam_val = new ArrayList<NameValuePair>();
 
 						nam_val.add(new BasicNameValuePair("apiToken",
@@ -5867,26 +5942,28 @@ public class SuperAwesomeCardFragment extends Fragment {
 							resultFromUrl = CommonsObjects.httpConnection
 									.executeHttpPost(urlToHit, nam_val);
 
-							// Keep retrying until the server answers
-							if (resultFromUrl == ""
+							// Retry twice at most, a second apart, while the server gives no answer
+							if ("".equals(resultFromUrl)
 									|| resultFromUrl == null) {
 
 								do {
+									SystemClock.sleep(1000);
 
 									resultFromUrl = CommonsObjects.httpConnection
 											.executeHttpPost(urlToHit, nam_val);
-								} while (resultFromUrl == null
-										|| resultFromUrl == "");
+								} while ((resultFromUrl == null
+										|| resultFromUrl.equals("")) && ++tries < 3);
 							}
 
 						} catch (Exception e) {
 
 							do {
+								SystemClock.sleep(1000);
 
 								resultFromUrl = CommonsObjects.httpConnection
 										.executeHttpPost(urlToHit, nam_val);
-							} while (resultFromUrl == null
-									|| resultFromUrl == "");
+							} while ((resultFromUrl == null
+									|| resultFromUrl.equals("")) && ++tries < 3);
 
 						}
 
@@ -5915,7 +5992,7 @@ public class SuperAwesomeCardFragment extends Fragment {
 								if (bean != null && bean.getOpid() != null) {
 									if (Constant.OPLIST != null
 											&& Constant.OPLIST.size() > 0
-											&& _oplist != null) {
+											&& _oplist != null && getActivity() != null) {
 
 										// Move the enabled postpaid operator matching the number to the top
 										for (int i = 0; i < Constant.OPLIST
@@ -5990,14 +6067,25 @@ public class SuperAwesomeCardFragment extends Fragment {
 	}
 
 	/**
+	 * The typed amount, or 0 when the text is no whole number within int range.
+	 */
+	private static int amount(String text) {
+		try {
+			return Integer.parseInt(text);
+		} catch (NumberFormatException e) {
+			return 0;
+		}
+	}
+
+	/**
 	 * Checks the rules in order and shows one dialog for the first rule that fails.
-	 * Integer.parseInt runs before any check and throws NumberFormatException on non-digit text or
-	 * values outside int range.
+	 * The amount is read before any check; text that is no whole number within int range counts
+	 * as 0 and fails as an invalid amount.
 	 */
 	private boolean prepaidValid() {
 		int amountsum = 0;
 		if (mobile_amt.getText().toString().trim().length() > 0)
-			amountsum = Integer.parseInt(mobile_amt.getText().toString().trim());
+			amountsum = amount(mobile_amt.getText().toString().trim());
 
 		if (mobile_mn.getText().toString().trim().length() < 1) {
 			new SweetAlertDialog(getActivity(), 1)
@@ -6038,7 +6126,7 @@ public class SuperAwesomeCardFragment extends Fragment {
 	private boolean postpaidValid() {
 		int amountsum = 0;
 		if (mobile_amt.getText().toString().trim().length() > 0)
-			amountsum = Integer.parseInt(mobile_amt.getText().toString().trim());
+			amountsum = amount(mobile_amt.getText().toString().trim());
 
 		if (mobile_Post_no.getText().toString().trim().length() < 1) {
 			new SweetAlertDialog(getActivity(), 1)
@@ -6078,7 +6166,7 @@ public class SuperAwesomeCardFragment extends Fragment {
 	private boolean dataCardValid() {
 		int amountsum = 0;
 		if (datacard_amt.getText().toString().trim().length() > 0)
-			amountsum = Integer.parseInt(datacard_amt.getText().toString()
+			amountsum = amount(datacard_amt.getText().toString()
 					.trim());
 
 		if (datacard_no.getText().toString().trim().length() < 1) {
@@ -6120,7 +6208,7 @@ public class SuperAwesomeCardFragment extends Fragment {
 	private boolean dthValid() {
 		int amountsum = 0;
 		if (dth_amt.getText().toString().trim().length() > 0)
-			amountsum = Integer.parseInt(dth_amt.getText().toString().trim());
+			amountsum = amount(dth_amt.getText().toString().trim());
 
 		if (dth_no.getText().toString().trim().length() < 1) {
 			new SweetAlertDialog(getActivity(), 1)
@@ -6185,9 +6273,9 @@ public class SuperAwesomeCardFragment extends Fragment {
 
         if (elect_amt.getText().toString().trim().length() > 0) {
 
-            // The amount text must be an integer within int range. Other text makes parseInt throw
-            // before any alert is shown.
-            int a = Integer.parseInt(elect_amt.getText().toString().trim());
+            // The amount text must be an integer within int range. Other text counts as 0 and is
+            // alerted as an invalid amount.
+            int a = amount(elect_amt.getText().toString().trim());
 
             amountsum = amountsum + a;
         }
@@ -6235,8 +6323,8 @@ public class SuperAwesomeCardFragment extends Fragment {
 
         if (gas_amt.getText().toString().trim().length() > 0) {
 
-            // The gas amount must also parse as an int, or parseInt throws before any alert.
-            int a = Integer.parseInt(gas_amt.getText().toString().trim());
+            // The gas amount must also parse as an int, or it counts as 0.
+            int a = amount(gas_amt.getText().toString().trim());
 
             amountsum = amountsum + a;
         }
@@ -6284,8 +6372,8 @@ public class SuperAwesomeCardFragment extends Fragment {
 
         if (money_amt.getText().toString().trim().length() > 0) {
 
-            // The transfer amount must parse as an int, or parseInt throws before any alert.
-            int a = Integer.parseInt(money_amt.getText().toString().trim());
+            // The transfer amount must parse as an int, or it counts as 0.
+            int a = amount(money_amt.getText().toString().trim());
 
             amountsum = amountsum + a;
         }
@@ -6372,26 +6460,28 @@ public class SuperAwesomeCardFragment extends Fragment {
                         nameValuePairs2.add(new BasicNameValuePair("field2", ""));
                         String status1 = "";
                         String response = "";
+                        int tries = 1;
 
 
                         try {
 
                             response = CommonsObjects.httpConnection.executeHttpPost(url,
                                     nameValuePairs2);
-                            if (response == "" || response == null) {
+                            if ("".equals(response) || response == null) {
                                 do {
+                                    SystemClock.sleep(1000);
                                     response = CommonsObjects.httpConnection.executeHttpPost(url,
                                             nameValuePairs2);
-                                } while (response == null || response == "");
+                                } while ((response == null || response.equals("")) && ++tries < 3);
                             }
                         } catch (Exception e) {
-                            // A failed first post is retried with the same parameter list from
-                            // inside the catch. An exception thrown by these retries ends
-                            // doInBackground.
+                            // A failed first post is retried, twice at most, with the same
+                            // parameter list from inside the catch.
                             do {
+                                SystemClock.sleep(1000);
                                 response = CommonsObjects.httpConnection.executeHttpPost(url,
                                         nameValuePairs2);
-                            } while (response == null || response == "");
+                            } while ((response == null || response.equals("")) && ++tries < 3);
                         }
                         // An empty object "{}" counts as no data. It yields "no", which shows the
                         // server alert instead of parsing.
@@ -6615,7 +6705,10 @@ public class SuperAwesomeCardFragment extends Fragment {
                             }
 
                         } catch (Exception e) {
-
+                            new SweetAlertDialog(getActivity(), 1)
+                                    .setTitleText("Oops...")
+                                    .setContentText("Something wrong happening!!")
+                                    .show();
                         }
                         // This runs after the try block, so the dialog also closes when updating
                         // the layout throws.

@@ -14,8 +14,8 @@ import org.apache.http.NameValuePair;
 import b.v.h.j.h.g.cg.CommonsObjects;
 
 /**
- * Posts form-encoded pairs and returns the reply body. A failed connection is logged and gives
- * null, which the callers treat as "no answer yet".
+ * Posts form-encoded pairs and returns the reply body. A failed post of any kind is logged and
+ * gives null, which the callers treat as "no answer yet", so their retries never throw.
  */
 public class HttpConnection {
 
@@ -48,7 +48,7 @@ public class HttpConnection {
             }
             connection.disconnect();
             return body.toString("UTF-8");
-        } catch (IOException e) {
+        } catch (IOException | RuntimeException e) {
             CommonsObjects.logger.log_error("POST " + url + " failed", e);
             return null;
         }

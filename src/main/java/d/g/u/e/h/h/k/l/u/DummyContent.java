@@ -87,7 +87,7 @@ public class DummyContent {
             items = Arrays.asList(Opt);
         }else if(opid.equals("29")){
             //Reliance
-            String[] Opt={"Reliance CDMA","AirTel","Vodafone","Idea","AirCel","Reliance GSM","Reliance CDMA","Tata","Tata Indicom Prepaid","MTS","Docomo Special","Docomo CDMA","Docomo","Videocon","Videocon Special","BSNL","BSNL Special","Uninor","Uninor Special","MTNL DL Special","MTNL Mumbai Topup","MTNL","MTNL Mumbai Special","MTNL DL Topup","BSNL CDMA","MTS Blaze Prepaid","Virgin GSM","Virgin GSM Special","Spice","Loop Mobile","S Tel","T24 Special","Virgin CDMA","T24",};
+            String[] Opt={"Reliance CDMA","AirTel","Vodafone","Idea","AirCel","Reliance GSM","Tata","Tata Indicom Prepaid","MTS","Docomo Special","Docomo CDMA","Docomo","Videocon","Videocon Special","BSNL","BSNL Special","Uninor","Uninor Special","MTNL DL Special","MTNL Mumbai Topup","MTNL","MTNL Mumbai Special","MTNL DL Topup","BSNL CDMA","MTS Blaze Prepaid","Virgin GSM","Virgin GSM Special","Spice","Loop Mobile","S Tel","T24 Special","Virgin CDMA","T24",};
             items = Arrays.asList(Opt);
         }else if(opid.equals("30")){
             //Videocon Special
@@ -177,7 +177,7 @@ public class DummyContent {
             items = Arrays.asList(Opt);
         }else if(opid.equals("95")){
             //Virgin GSM Special
-            String[] Opt={"Virgin GSM Special","AirTel","Vodafone","Idea","AirCel","Reliance GSM","Reliance CDMA","Tata","Tata Indicom Prepaid","MTS","Docomo Special","Docomo CDMA","Docomo","Videocon","Videocon Special","BSNL","BSNL Special","Uninor","Uninor Special","MTNL DL Special","MTNL Mumbai Topup","MTNL","MTNL Mumbai Special","MTNL DL Topup","BSNL CDMA","MTS Blaze Prepaid","Virgin GSM","Virgin GSM Special","Spice","Loop Mobile","S Tel","T24 Special","Virgin CDMA","T24",};
+            String[] Opt={"Virgin GSM Special","AirTel","Vodafone","Idea","AirCel","Reliance GSM","Reliance CDMA","Tata","Tata Indicom Prepaid","MTS","Docomo Special","Docomo CDMA","Docomo","Videocon","Videocon Special","BSNL","BSNL Special","Uninor","Uninor Special","MTNL DL Special","MTNL Mumbai Topup","MTNL","MTNL Mumbai Special","MTNL DL Topup","BSNL CDMA","MTS Blaze Prepaid","Virgin GSM","Spice","Loop Mobile","S Tel","T24 Special","Virgin CDMA","T24",};
             items = Arrays.asList(Opt);
         }else if(opid.equals("54")){
             //MTNL DL Topup
