@@ -1,8 +1,9 @@
 package app;
 
 import a.l.l.k.d.a.f.s.SplashLoading;
-import android.Manifest;
+import android.content.Context;
 import android.provider.Settings;
+import android.telephony.TelephonyManager;
 import android.widget.TextView;
 
 import app.recharge.ChangePasswordActivity;
@@ -91,7 +92,7 @@ public class AccountTest extends PortalCase {
 
     @Test
     public void withoutThePhoneStateGrantTheAndroidIdNamesTheDevice() throws Exception {
-        shadowOf(app()).denyPermissions(Manifest.permission.READ_PHONE_STATE);
+        shadowOf((TelephonyManager) app().getSystemService(Context.TELEPHONY_SERVICE)).setReadPhoneStatePermission(false);
         LoginActivity login = open(LoginActivity.class);
         logIn(login, RAVI, RAVI_PASSWORD);
         waitForScreen(login, OtpActivity.class);
