@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
-import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.view.MenuItem;
 import android.view.View;
@@ -79,14 +78,7 @@ public class LoginActivity extends Activity implements View.OnClickListener {
 			if(isValid()){
 				// The device id is the trimmed username followed by the telephony device id.
 				// getDeviceId needs the phone-state permission.
-				String deviceId;
-				try {
-					deviceId = tManager.getDeviceId();
-				} catch (SecurityException e) {
-					// Without the phone-state grant the Android id stands in for the device id
-					deviceId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
-				}
-				GlobalVarible.DeviceID=LOGIN_TEXT.getText().toString().trim()+deviceId;
+				GlobalVarible.DeviceID=LOGIN_TEXT.getText().toString().trim()+GlobalVarible.deviceId(CONTEXT, tManager);
 				// Username and password are trimmed before they are sent, matching the checks in
 				// isValid.
 				new LoginTask(CONTEXT,LOGIN_TEXT.getText().toString().trim(),PASS_TEXT.getText().toString().trim(),GlobalVarible.DeviceID,"json");

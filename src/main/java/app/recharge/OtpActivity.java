@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
-import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.WindowManager;
@@ -51,14 +50,7 @@ public class OtpActivity extends Activity implements View.OnClickListener {
 
         // Built the same way as in LoginActivity, but from the saved USERNAME rather than the
         // typed text.
-        String deviceId;
-        try {
-            deviceId = tManager.getDeviceId();
-        } catch (SecurityException e) {
-            // Without the phone-state grant the Android id stands in for the device id
-            deviceId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
-        }
-        GlobalVarible.DeviceID = USER_NAME + deviceId;
+        GlobalVarible.DeviceID = USER_NAME + GlobalVarible.deviceId(CONTEXT, tManager);
         
         otpInput = (EditText) findViewById(R.id.login_otp);
         findViewById(R.id.back).setOnClickListener(this);

@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
-import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.view.MenuItem;
 import android.view.View;
@@ -107,14 +106,7 @@ public class WalletActivity extends Activity implements View.OnClickListener {
 		tManager = (TelephonyManager) CONTEXT.getSystemService(Context.TELEPHONY_SERVICE);
 		// The shared DeviceID is the user name followed by the telephony device id, e.g. "ravi" +
 		// "3569..." gives "ravi3569..."; refresh sends this same value.
-		String deviceId;
-		try {
-			deviceId = tManager.getDeviceId();
-		} catch (SecurityException e) {
-			// Without the phone-state grant the Android id stands in for the device id
-			deviceId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
-		}
-		GlobalVarible.DeviceID=USER_NAME+deviceId;
+		GlobalVarible.DeviceID=USER_NAME+GlobalVarible.deviceId(CONTEXT, tManager);
 		DRAWER_SLIDE = new SimpleSideDrawer(this);
 		DRAWER_SLIDE.setLeftBehindContentView(R.layout.abc_android_top_bottom);
 		findViewById(R.id.drawer_wallet).setOnClickListener(this);
