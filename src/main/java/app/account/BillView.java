@@ -255,7 +255,7 @@ public class BillView{
                                           }
                                        
                                        else{
-                                          new SweetAlertDialog(CONTEXT, 3)
+                                          new SweetAlertDialog(CONTEXT, SweetAlertDialog.WARNING_TYPE)
 						           .setTitleText("Success")
 						           .setContentText("No Data!")
 						           .show();
@@ -273,7 +273,7 @@ public class BillView{
 							}										
 							else if(bean.getSuccess().equals("false"))
 							{
-								new SweetAlertDialog(CONTEXT, 3)
+								new SweetAlertDialog(CONTEXT, SweetAlertDialog.WARNING_TYPE)
 					           .setTitleText("Oops...")
 					           .setContentText("Something went wrong. Please try again later.")
 					           .show();

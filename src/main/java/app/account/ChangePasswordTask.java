@@ -54,7 +54,7 @@ public class ChangePasswordTask {
         if (checkNetwork == true) {
             callAsyncTask();
         } else {
-            new SweetAlertDialog(CONTEXT, 1)
+            new SweetAlertDialog(CONTEXT, SweetAlertDialog.ERROR_TYPE)
                     .setTitleText("Oops...")
                     .setContentText("Please Check Internet Connection!")
                     .show();
@@ -132,7 +132,7 @@ public class ChangePasswordTask {
 
 
 
-                                        SweetAlertDialog pDialog = new SweetAlertDialog(CONTEXT, 2);
+                                        SweetAlertDialog pDialog = new SweetAlertDialog(CONTEXT, SweetAlertDialog.SUCCESS_TYPE);
                                         pDialog.setTitleText("Good job!");
                                         pDialog.setContentText("Password Change Successfully!");
                                         pDialog.show();
@@ -161,13 +161,13 @@ public class ChangePasswordTask {
                                         ((Activity) CONTEXT).overridePendingTransition(R.anim.abc_anim_android_rl, R.anim.abc_anim);
 
                                     } catch (Exception e) {
-                                        new SweetAlertDialog(CONTEXT, 1)
+                                        new SweetAlertDialog(CONTEXT, SweetAlertDialog.ERROR_TYPE)
                                                 .setTitleText("Oops...")
                                                 .setContentText("Something wrong happening!!")
                                                 .show();
                                     }
                                 } else {
-                                    new SweetAlertDialog(CONTEXT, 1)
+                                    new SweetAlertDialog(CONTEXT, SweetAlertDialog.ERROR_TYPE)
                                             .setTitleText("Oops...")
                                             .setContentText(bean.getStatus())
                                             .show();
@@ -175,28 +175,28 @@ public class ChangePasswordTask {
                                 }
 
                             } else {
-                                new SweetAlertDialog(CONTEXT, 1)
+                                new SweetAlertDialog(CONTEXT, SweetAlertDialog.ERROR_TYPE)
                                         .setTitleText("Oops...")
                                         .setContentText("Server not Responding!")
                                         .show();
 
                             }
                         } else {
-                            new SweetAlertDialog(CONTEXT, 1)
+                            new SweetAlertDialog(CONTEXT, SweetAlertDialog.ERROR_TYPE)
                                     .setTitleText("Oops...")
                                     .setContentText("Server not Responding!")
                                     .show();
 
                         }
                     } else {
-                        new SweetAlertDialog(CONTEXT, 1)
+                        new SweetAlertDialog(CONTEXT, SweetAlertDialog.ERROR_TYPE)
                                 .setTitleText("Oops...")
                                 .setContentText("Server not Responding!")
                                 .show();
 
                     }
                 } catch (Exception e) {
-                    new SweetAlertDialog(CONTEXT, 1)
+                    new SweetAlertDialog(CONTEXT, SweetAlertDialog.ERROR_TYPE)
                             .setTitleText("Oops...")
                             .setContentText("Something wrong happening!!")
                             .show();

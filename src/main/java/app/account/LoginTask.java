@@ -66,7 +66,7 @@ public class LoginTask {
 
             //If there is no network found, displays an alert
         } else {
-            new SweetAlertDialog(CONTEXT, 1)
+            new SweetAlertDialog(CONTEXT, SweetAlertDialog.ERROR_TYPE)
                     .setTitleText("Oops...")
                     .setContentText("Please Check Internet Connection!")
                     .show();
@@ -221,7 +221,7 @@ public class LoginTask {
 
                                         } else {
                                             // If in case of unwanted issues the alert message informs the user about the problem
-                                            new SweetAlertDialog(CONTEXT, 1)
+                                            new SweetAlertDialog(CONTEXT, SweetAlertDialog.ERROR_TYPE)
                                                     .setTitleText("Oops...")
                                                     .setContentText(bean.getStatus())
                                                     .show();
@@ -229,7 +229,7 @@ public class LoginTask {
                                         }
                                     } catch (Exception e) {
                                         // If in case of unwanted issues the alert message informs the user about the problem
-                                        new SweetAlertDialog(CONTEXT, 1)
+                                        new SweetAlertDialog(CONTEXT, SweetAlertDialog.ERROR_TYPE)
                                                 .setTitleText("Oops...")
                                                 .setContentText("Something wrong happening!!")
                                                 .show();
@@ -237,7 +237,7 @@ public class LoginTask {
                                 } else {
 
                                     // If in case of unwanted issues the message informs the user about the problem
-                                    new SweetAlertDialog(CONTEXT, 1)
+                                    new SweetAlertDialog(CONTEXT, SweetAlertDialog.ERROR_TYPE)
                                             .setTitleText("Oops...")
                                             .setContentText(bean.getStatus())
                                             .show();
@@ -245,27 +245,27 @@ public class LoginTask {
 
                             } else {
                                 // If in case of unwanted issues the message informs the user about the problem
-                                new SweetAlertDialog(CONTEXT, 1)
+                                new SweetAlertDialog(CONTEXT, SweetAlertDialog.ERROR_TYPE)
                                         .setTitleText("Oops...")
                                         .setContentText("Server not Responding!")
                                         .show();
                             }
                         } else {
                             // If in case of unwanted issues the message informs the user about the problem
-                            new SweetAlertDialog(CONTEXT, 1)
+                            new SweetAlertDialog(CONTEXT, SweetAlertDialog.ERROR_TYPE)
                                     .setTitleText("Oops...")
                                     .setContentText("Server not Responding!")
                                     .show();
                         }
                     } else {
                         // If in case of unwanted issues the message informs the user about the problem
-                        new SweetAlertDialog(CONTEXT, 1)
+                        new SweetAlertDialog(CONTEXT, SweetAlertDialog.ERROR_TYPE)
                                 .setTitleText("Oops...")
                                 .setContentText("Server not Responding!")
                                 .show();
                     }
                 } catch (Exception e) {
-                    new SweetAlertDialog(CONTEXT, 1)
+                    new SweetAlertDialog(CONTEXT, SweetAlertDialog.ERROR_TYPE)
                             .setTitleText("Oops...")
                             .setContentText("Something wrong happening!!")
                             .show();

@@ -54,7 +54,7 @@ public class RegisterTask {
             if (checkNetwork == true) {
                 callAsyncTask();
             } else {
-                new SweetAlertDialog(CONTEXT, 1)
+                new SweetAlertDialog(CONTEXT, SweetAlertDialog.ERROR_TYPE)
                         .setTitleText("Oops...")
                         .setContentText("Please Check Internet Connection!")
                         .show();
@@ -135,7 +135,7 @@ public class RegisterTask {
 
 
 
-                                            SweetAlertDialog pDialog = new SweetAlertDialog(CONTEXT, 2);
+                                            SweetAlertDialog pDialog = new SweetAlertDialog(CONTEXT, SweetAlertDialog.SUCCESS_TYPE);
                                             pDialog.setTitleText("Good job!");
                                             pDialog.setContentText("Register Successfully!");
                                             pDialog.show();
@@ -144,13 +144,13 @@ public class RegisterTask {
 
 
                                         } catch (Exception e) {
-                                            new SweetAlertDialog(CONTEXT, 1)
+                                            new SweetAlertDialog(CONTEXT, SweetAlertDialog.ERROR_TYPE)
                                                     .setTitleText("Oops...")
                                                     .setContentText("Something wrong happening!!")
                                                     .show();
                                         }
                                     } else {
-                                        new SweetAlertDialog(CONTEXT, 1)
+                                        new SweetAlertDialog(CONTEXT, SweetAlertDialog.ERROR_TYPE)
                                                 .setTitleText("Oops...")
                                                 .setContentText(bean.getStatus())
                                                 .show();
@@ -158,28 +158,28 @@ public class RegisterTask {
                                     }
 
                                 } else {
-                                    new SweetAlertDialog(CONTEXT, 1)
+                                    new SweetAlertDialog(CONTEXT, SweetAlertDialog.ERROR_TYPE)
                                             .setTitleText("Oops...")
                                             .setContentText("Server not Responding!")
                                             .show();
 
                                 }
                             } else {
-                                new SweetAlertDialog(CONTEXT, 1)
+                                new SweetAlertDialog(CONTEXT, SweetAlertDialog.ERROR_TYPE)
                                         .setTitleText("Oops...")
                                         .setContentText("Server not Responding!")
                                         .show();
 
                             }
                         } else {
-                            new SweetAlertDialog(CONTEXT, 1)
+                            new SweetAlertDialog(CONTEXT, SweetAlertDialog.ERROR_TYPE)
                                     .setTitleText("Oops...")
                                     .setContentText("Server not Responding!")
                                     .show();
 
                         }
                     } catch (Exception e) {
-                        new SweetAlertDialog(CONTEXT, 1)
+                        new SweetAlertDialog(CONTEXT, SweetAlertDialog.ERROR_TYPE)
                                 .setTitleText("Oops...")
                                 .setContentText("Something wrong happening!!")
                                 .show();

@@ -186,7 +186,7 @@ public class TransactionSearch{
 							catch(Exception e)
 							{
 							
-								new SweetAlertDialog(CONTEXT, 3)
+								new SweetAlertDialog(CONTEXT, SweetAlertDialog.WARNING_TYPE)
 						           .setTitleText("Oops...")
 						           .setContentText("Server not Responding!")
 						           .show();
@@ -196,7 +196,7 @@ public class TransactionSearch{
 						else
 						{
 							
-							new SweetAlertDialog(CONTEXT, 3)
+							new SweetAlertDialog(CONTEXT, SweetAlertDialog.WARNING_TYPE)
 					           .setTitleText("Oops...")
 					           .setContentText("Something wrong happening!")
 					           .show();
@@ -206,7 +206,7 @@ public class TransactionSearch{
 					else
 					{
 						
-						new SweetAlertDialog(CONTEXT, 3)
+						new SweetAlertDialog(CONTEXT, SweetAlertDialog.WARNING_TYPE)
 				           .setTitleText("Oops...")
 				           .setContentText("Server not Responding!")
 				           .show();

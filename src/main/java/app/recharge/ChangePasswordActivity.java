@@ -198,22 +198,22 @@ public class ChangePasswordActivity extends Activity implements View.OnClickList
 	private boolean isValid() {
 		boolean valid = false;
 		if(OLD.getText().toString().trim().length() < 1) {
-			new SweetAlertDialog(this, 1)
+			new SweetAlertDialog(this, SweetAlertDialog.ERROR_TYPE)
 					.setTitleText("Oops...")
 					.setContentText("Please Enter Old Password!")
 					.show();
 		} else if(OLD.getText().toString().trim().length() <= 5) {
-			new SweetAlertDialog(this, 1)
+			new SweetAlertDialog(this, SweetAlertDialog.ERROR_TYPE)
 					.setTitleText("Oops...")
 					.setContentText("Please Enter Vail Old Password!")
 					.show();
 		} else if(NEW.getText().toString().trim().length() < 1) {
-			new SweetAlertDialog(this, 1)
+			new SweetAlertDialog(this, SweetAlertDialog.ERROR_TYPE)
 					.setTitleText("Oops...")
 					.setContentText("Please Enter New Password!")
 					.show();
 		} else if(NEW.getText().toString().trim().length() <= 5) {
-			new SweetAlertDialog(this, 1)
+			new SweetAlertDialog(this, SweetAlertDialog.ERROR_TYPE)
 					.setTitleText("Oops...")
 					.setContentText("Please Enter greater than or equal to '6' !")
 					.show();

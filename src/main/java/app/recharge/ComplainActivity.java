@@ -193,7 +193,7 @@ public class ComplainActivity extends Activity implements View.OnClickListener {
 	private boolean isValid() {
 		boolean valid = true;
 		if(REQ_ID.getText().toString().trim().length() < 1) {
-			new SweetAlertDialog(this, 1)
+			new SweetAlertDialog(this, SweetAlertDialog.ERROR_TYPE)
 					.setTitleText("Oops...")
 					.setContentText("Please Enter Unique Request ID!")
 					.show();

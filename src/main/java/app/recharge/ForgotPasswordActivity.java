@@ -58,12 +58,12 @@ public class ForgotPasswordActivity extends Activity implements View.OnClickList
 	private boolean isValid() {
 		boolean valid = false;
 		if(USERNAME.getText().toString().trim().length() < 1) {
-			new SweetAlertDialog(this, 1)
+			new SweetAlertDialog(this, SweetAlertDialog.ERROR_TYPE)
 					.setTitleText("Oops...")
 					.setContentText("Please Enter UserName!")
 					.show();
 		} else if(USERNAME.getText().toString().trim().length() <= 9) {
-			new SweetAlertDialog(CONTEXT, 1)
+			new SweetAlertDialog(CONTEXT, SweetAlertDialog.ERROR_TYPE)
 					.setTitleText("Oops...")
 					.setContentText("Please Enter the Vaild UserName!")
 					.show();

@@ -5888,7 +5888,7 @@ public class SuperAwesomeCardFragment extends Fragment {
 				}.execute();
 			} else {
 				// No request is sent when the network check fails.
-				new SweetAlertDialog(CONTEXT, 1)
+				new SweetAlertDialog(CONTEXT, SweetAlertDialog.ERROR_TYPE)
 						.setTitleText("Oops...")
 						.setContentText("Please Check Internet Connection!")
 						.show();
@@ -5897,7 +5897,7 @@ public class SuperAwesomeCardFragment extends Fragment {
 		} catch (Exception ex) {
 			// This catch covers only exceptions thrown while starting the task. Exceptions thrown
 			// later in doInBackground or onPostExecute do not reach it.
-			new SweetAlertDialog(CONTEXT, 1)
+			new SweetAlertDialog(CONTEXT, SweetAlertDialog.ERROR_TYPE)
 					.setTitleText("Oops...")
 					.setContentText("Cannot find operator").show();
 		}
@@ -6054,13 +6054,13 @@ public class SuperAwesomeCardFragment extends Fragment {
 
 				}.execute();
 			} else {
-				new SweetAlertDialog(CONTEXT, 1)
+				new SweetAlertDialog(CONTEXT, SweetAlertDialog.ERROR_TYPE)
 						.setTitleText("Oops...")
 						.setContentText("Please Check Internet Connection!")
 						.show();
 			}
 		} catch (Exception ex) {
-			new SweetAlertDialog(CONTEXT, 1)
+			new SweetAlertDialog(CONTEXT, SweetAlertDialog.ERROR_TYPE)
 					.setTitleText("Oops...")
 					.setContentText("Cannot find operator").show();
 		}
@@ -6088,28 +6088,28 @@ public class SuperAwesomeCardFragment extends Fragment {
 			amountsum = amount(mobile_amt.getText().toString().trim());
 
 		if (mobile_mn.getText().toString().trim().length() < 1) {
-			new SweetAlertDialog(getActivity(), 1)
+			new SweetAlertDialog(getActivity(), SweetAlertDialog.ERROR_TYPE)
 					.setTitleText("Oops...")
 					.setContentText("Please Enter Mobile Number!").show();
 			return false;
 		} else if (mobile_mn.getText().toString().trim().length() <= 9) {
-			new SweetAlertDialog(getActivity(), 1)
+			new SweetAlertDialog(getActivity(), SweetAlertDialog.ERROR_TYPE)
 					.setTitleText("Oops...")
 					.setContentText("Please Enter Vaild Mobile Number!")
 					.show();
 			return false;
 		} else if (mobile_amt.getText().toString().trim().length() < 1) {
-			new SweetAlertDialog(getActivity(), 1)
+			new SweetAlertDialog(getActivity(), SweetAlertDialog.ERROR_TYPE)
 					.setTitleText("Oops...")
 					.setContentText("Please Enter Amount!").show();
 			return false;
 		} else if (amountsum <= 0) {
-			new SweetAlertDialog(getActivity(), 1)
+			new SweetAlertDialog(getActivity(), SweetAlertDialog.ERROR_TYPE)
 					.setTitleText("Oops...")
 					.setContentText("Please Enter Valid Amount!").show();
 			return false;
 		} else if (selectoperator.equals("--Choose Operator--")) {
-			new SweetAlertDialog(getActivity(), 1)
+			new SweetAlertDialog(getActivity(), SweetAlertDialog.ERROR_TYPE)
 					.setTitleText("Oops...")
 					.setContentText("Please Select Operator!").show();
 			return false;
@@ -6129,28 +6129,28 @@ public class SuperAwesomeCardFragment extends Fragment {
 			amountsum = amount(mobile_amt.getText().toString().trim());
 
 		if (mobile_Post_no.getText().toString().trim().length() < 1) {
-			new SweetAlertDialog(getActivity(), 1)
+			new SweetAlertDialog(getActivity(), SweetAlertDialog.ERROR_TYPE)
 					.setTitleText("Oops...")
 					.setContentText("Please Enter Mobile Number!").show();
 			return false;
 		} else if (mobile_Post_no.getText().toString().trim().length() <= 9) {
-			new SweetAlertDialog(getActivity(), 1)
+			new SweetAlertDialog(getActivity(), SweetAlertDialog.ERROR_TYPE)
 					.setTitleText("Oops...")
 					.setContentText("Please Enter Vaild Mobile Number!")
 					.show();
 			return false;
 		} else if (mobile_amt.getText().toString().trim().length() < 1) {
-			new SweetAlertDialog(getActivity(), 1)
+			new SweetAlertDialog(getActivity(), SweetAlertDialog.ERROR_TYPE)
 					.setTitleText("Oops...")
 					.setContentText("Please Enter Amount!").show();
 			return false;
 		} else if (amountsum <= 0) {
-			new SweetAlertDialog(getActivity(), 1)
+			new SweetAlertDialog(getActivity(), SweetAlertDialog.ERROR_TYPE)
 					.setTitleText("Oops...")
 					.setContentText("Please Enter Valid Amount!").show();
 			return false;
 		} else if (selectoperator.equals("--Choose Operator--")) {
-			new SweetAlertDialog(getActivity(), 1)
+			new SweetAlertDialog(getActivity(), SweetAlertDialog.ERROR_TYPE)
 					.setTitleText("Oops...")
 					.setContentText("Please Select Operator!").show();
 			return false;
@@ -6170,28 +6170,28 @@ public class SuperAwesomeCardFragment extends Fragment {
 					.trim());
 
 		if (datacard_no.getText().toString().trim().length() < 1) {
-			new SweetAlertDialog(getActivity(), 1)
+			new SweetAlertDialog(getActivity(), SweetAlertDialog.ERROR_TYPE)
 					.setTitleText("Oops...")
 					.setContentText("Please Enter DataCard Number!").show();
 			return false;
 		} else if (datacard_no.getText().toString().trim().length() <= 9) {
-			new SweetAlertDialog(getActivity(), 1)
+			new SweetAlertDialog(getActivity(), SweetAlertDialog.ERROR_TYPE)
 					.setTitleText("Oops...")
 					.setContentText("Please Enter Vaild DataCard Number!")
 					.show();
 			return false;
 		} else if (datacard_amt.getText().toString().trim().length() < 1) {
-			new SweetAlertDialog(getActivity(), 1)
+			new SweetAlertDialog(getActivity(), SweetAlertDialog.ERROR_TYPE)
 					.setTitleText("Oops...")
 					.setContentText("Please Enter Amount!").show();
 			return false;
 		} else if (amountsum <= 0) {
-			new SweetAlertDialog(getActivity(), 1)
+			new SweetAlertDialog(getActivity(), SweetAlertDialog.ERROR_TYPE)
 					.setTitleText("Oops...")
 					.setContentText("Please Enter Valid Amount!").show();
 			return false;
 		} else if (selectoperator.equals("--Choose Operator--")) {
-			new SweetAlertDialog(getActivity(), 1)
+			new SweetAlertDialog(getActivity(), SweetAlertDialog.ERROR_TYPE)
 					.setTitleText("Oops...")
 					.setContentText("Please Select Operator!").show();
 			return false;
@@ -6211,23 +6211,23 @@ public class SuperAwesomeCardFragment extends Fragment {
 			amountsum = amount(dth_amt.getText().toString().trim());
 
 		if (dth_no.getText().toString().trim().length() < 1) {
-			new SweetAlertDialog(getActivity(), 1)
+			new SweetAlertDialog(getActivity(), SweetAlertDialog.ERROR_TYPE)
 					.setTitleText("Oops...")
 					.setContentText("Please Enter Customer ID Number!").show();
 			return false;
 		}
 		else if (dth_amt.getText().toString().trim().length() < 1) {
-			new SweetAlertDialog(getActivity(), 1)
+			new SweetAlertDialog(getActivity(), SweetAlertDialog.ERROR_TYPE)
 					.setTitleText("Oops...")
 					.setContentText("Please Enter Amount!").show();
 			return false;
 		} else if (amountsum <= 0) {
-			new SweetAlertDialog(getActivity(), 1)
+			new SweetAlertDialog(getActivity(), SweetAlertDialog.ERROR_TYPE)
 					.setTitleText("Oops...")
 					.setContentText("Please Enter Valid Amount!").show();
 			return false;
 		} else if (selectoperator.equals("--Choose Operator--")) {
-			new SweetAlertDialog(getActivity(), 1)
+			new SweetAlertDialog(getActivity(), SweetAlertDialog.ERROR_TYPE)
 					.setTitleText("Oops...")
 					.setContentText("Please Select Operator!").show();
 			return false;
@@ -6243,12 +6243,12 @@ public class SuperAwesomeCardFragment extends Fragment {
 	 */
 	private boolean electValid() {
 		if (account_no.getText().toString().trim().length() < 1) {
-			new SweetAlertDialog(getActivity(), 1)
+			new SweetAlertDialog(getActivity(), SweetAlertDialog.ERROR_TYPE)
 					.setTitleText("Oops...")
 					.setContentText("Please Enter Account Number!").show();
 			return false;
 		} else if (selectoperator.equals("--Choose Operator--")) {
-			new SweetAlertDialog(getActivity(), 1)
+			new SweetAlertDialog(getActivity(), SweetAlertDialog.ERROR_TYPE)
 					.setTitleText("Oops...")
 					.setContentText("Please Select Operator!").show();
 			return false;
@@ -6282,22 +6282,22 @@ public class SuperAwesomeCardFragment extends Fragment {
 
 
         if (account_no.getText().toString().trim().length() < 1) {
-            new SweetAlertDialog(this.getActivity(), 1)
+            new SweetAlertDialog(this.getActivity(), SweetAlertDialog.ERROR_TYPE)
                     .setTitleText("Oops...")
                     .setContentText("Please Enter Account Number!")
                     .show();
         } else if (elect_amt.getText().toString().trim().length() < 1) {
-            new SweetAlertDialog(this.getActivity(), 1)
+            new SweetAlertDialog(this.getActivity(), SweetAlertDialog.ERROR_TYPE)
                     .setTitleText("Oops...")
                     .setContentText("Please Enter Amount!")
                     .show();
         } else if (amountsum <= 0) {
-            new SweetAlertDialog(this.getActivity(), 1)
+            new SweetAlertDialog(this.getActivity(), SweetAlertDialog.ERROR_TYPE)
                     .setTitleText("Oops...")
                     .setContentText("Please Enter Valid Amount!")
                     .show();
         } else if (selectoperator.equals("--Choose Operator--")) {
-            new SweetAlertDialog(this.getActivity(), 1)
+            new SweetAlertDialog(this.getActivity(), SweetAlertDialog.ERROR_TYPE)
                     .setTitleText("Oops...")
                     .setContentText("Please Select Operator!")
                     .show();
@@ -6331,22 +6331,22 @@ public class SuperAwesomeCardFragment extends Fragment {
 
 
         if (account_no.getText().toString().trim().length() < 1) {
-            new SweetAlertDialog(this.getActivity(), 1)
+            new SweetAlertDialog(this.getActivity(), SweetAlertDialog.ERROR_TYPE)
                     .setTitleText("Oops...")
                     .setContentText("Please Enter Account Number!")
                     .show();
         } else if (gas_amt.getText().toString().trim().length() < 1) {
-            new SweetAlertDialog(this.getActivity(), 1)
+            new SweetAlertDialog(this.getActivity(), SweetAlertDialog.ERROR_TYPE)
                     .setTitleText("Oops...")
                     .setContentText("Please Enter Amount!")
                     .show();
         } else if (amountsum <= 0) {
-            new SweetAlertDialog(this.getActivity(), 1)
+            new SweetAlertDialog(this.getActivity(), SweetAlertDialog.ERROR_TYPE)
                     .setTitleText("Oops...")
                     .setContentText("Please Enter Valid Amount!")
                     .show();
         } else if (selectoperator.equals("--Choose Operator--")) {
-            new SweetAlertDialog(this.getActivity(), 1)
+            new SweetAlertDialog(this.getActivity(), SweetAlertDialog.ERROR_TYPE)
                     .setTitleText("Oops...")
                     .setContentText("Please Select Operator!")
                     .show();
@@ -6380,22 +6380,22 @@ public class SuperAwesomeCardFragment extends Fragment {
 
 
         if (account_no.getText().toString().trim().length() < 1) {
-            new SweetAlertDialog(this.getActivity(), 1)
+            new SweetAlertDialog(this.getActivity(), SweetAlertDialog.ERROR_TYPE)
                     .setTitleText("Oops...")
                     .setContentText("Please Enter Account Number!")
                     .show();
         } else if (money_amt.getText().toString().trim().length() < 1) {
-            new SweetAlertDialog(this.getActivity(), 1)
+            new SweetAlertDialog(this.getActivity(), SweetAlertDialog.ERROR_TYPE)
                     .setTitleText("Oops...")
                     .setContentText("Please Enter Amount!")
                     .show();
         } else if (amountsum <= 0) {
-            new SweetAlertDialog(this.getActivity(), 1)
+            new SweetAlertDialog(this.getActivity(), SweetAlertDialog.ERROR_TYPE)
                     .setTitleText("Oops...")
                     .setContentText("Please Enter Valid Amount!")
                     .show();
         } else if (ifsc_code.getText().toString().trim().length() < 1) {
-            new SweetAlertDialog(this.getActivity(), 1)
+            new SweetAlertDialog(this.getActivity(), SweetAlertDialog.ERROR_TYPE)
                     .setTitleText("Oops...")
                     .setContentText("Please Enter IFSC CODE!")
                     .show();
@@ -6698,14 +6698,14 @@ public class SuperAwesomeCardFragment extends Fragment {
                             } else {
                                 // Reached when doInBackground returned "no", including for an
                                 // empty or "{}" reply.
-                                new SweetAlertDialog(getActivity(), 1)
+                                new SweetAlertDialog(getActivity(), SweetAlertDialog.ERROR_TYPE)
                                         .setTitleText("Oops...")
                                         .setContentText("Server not Responding!")
                                         .show();
                             }
 
                         } catch (Exception e) {
-                            new SweetAlertDialog(getActivity(), 1)
+                            new SweetAlertDialog(getActivity(), SweetAlertDialog.ERROR_TYPE)
                                     .setTitleText("Oops...")
                                     .setContentText("Something wrong happening!!")
                                     .show();
@@ -6719,7 +6719,7 @@ public class SuperAwesomeCardFragment extends Fragment {
                     }
                 }.execute();
             } else {
-                new SweetAlertDialog(getActivity(), 1)
+                new SweetAlertDialog(getActivity(), SweetAlertDialog.ERROR_TYPE)
                         .setTitleText("Oops...")
                         .setContentText("Please Check Internet Connection!")
                         .show();
@@ -6727,7 +6727,7 @@ public class SuperAwesomeCardFragment extends Fragment {
         } catch (Exception e) {
             // An exception while setting up or starting the task lands here. Failures inside the
             // task itself do not.
-            new SweetAlertDialog(getActivity(), 1)
+            new SweetAlertDialog(getActivity(), SweetAlertDialog.ERROR_TYPE)
                     .setTitleText("Oops...")
                     .setContentText("Cannot find bill")
                     .show();

@@ -197,7 +197,7 @@ public class DummyContent {
             // The dialog is raised inside this lookup, so an unknown id shows it and still returns
             // the fallback list below. Because it is shown from here, this method has to run where
             // CONTEXT can display a dialog, normally on the main thread with a visible window.
-            new SweetAlertDialog(CONTEXT, 1)
+            new SweetAlertDialog(CONTEXT, SweetAlertDialog.ERROR_TYPE)
                     .setTitleText("Oops...")
                     .setContentText("Cannot find operator")
                     .show();
@@ -323,7 +323,7 @@ public class DummyContent {
             // As in the prepaid lookup, the dialog is shown from inside this call, so CONTEXT must
             // be able to display one at the moment of the call. The fallback list is returned
             // whether or not the dialog appears.
-            new SweetAlertDialog(CONTEXT, 1)
+            new SweetAlertDialog(CONTEXT, SweetAlertDialog.ERROR_TYPE)
                     .setTitleText("Oops...")
                     .setContentText("Cannot find operator")
                     .show();
