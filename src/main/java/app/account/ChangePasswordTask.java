@@ -139,20 +139,19 @@ public class ChangePasswordTask {
 
 
 
-                                        FIRSTTIME_PREFERENCE.edit();
-                                        SharedPreferences.Editor editor5 = FIRSTTIME_PREFERENCE.edit();
-                                        editor5.putString("FIRSTTIME", "firsttimeSuccess");
-                                        editor5.commit();
+                                        SharedPreferences.Editor firstTimeEditor = FIRSTTIME_PREFERENCE.edit();
+                                        firstTimeEditor.putString("FIRSTTIME", "firsttimeSuccess");
+                                        firstTimeEditor.commit();
 
 
 
-                                        SharedPreferences.Editor editor = APITOKEN_PREFERENCE.edit();
-                                        editor.putString("APITOKEN", "");
-                                        editor.commit();
+                                        SharedPreferences.Editor apiTokenEditor = APITOKEN_PREFERENCE.edit();
+                                        apiTokenEditor.putString("APITOKEN", "");
+                                        apiTokenEditor.commit();
 
                                         pDialog.dismissWithAnimation();
                                         Intent i = new Intent(CONTEXT, LoginActivity.class);
-                                        i.addFlags(i.FLAG_ACTIVITY_CLEAR_TOP);
+                                        i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                                         ((Activity) CONTEXT).startActivity(i);
                                         ((Activity) CONTEXT).finish();
 

@@ -185,7 +185,7 @@ public class LoginTask {
                                             // Directing user to the home page after being sucessfully logged in
 
                                                 Intent intent = new Intent(CONTEXT, HomeActivity.class);
-                                                intent.addFlags(intent.FLAG_ACTIVITY_CLEAR_TOP);
+                                                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                                                 ((Activity) CONTEXT).startActivity(intent);
                                                 ((Activity) CONTEXT).overridePendingTransition(R.anim.abc_anim_android_rl, R.anim.abc_anim);
                                                 ((Activity) CONTEXT).finish();
@@ -211,7 +211,7 @@ public class LoginTask {
 
                                             // Redirecting user to the Otp Screen
                                             Intent intent1 = new Intent(CONTEXT, OtpActivity.class);
-                                            intent1.addFlags(intent1.FLAG_ACTIVITY_CLEAR_TOP);
+                                            intent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                                             ((Activity) CONTEXT).startActivity(intent1);
                                             // Over writing the animation of the page
                                             ((Activity) CONTEXT).overridePendingTransition(R.anim.abc_anim_android_rl, R.anim.abc_anim);

@@ -158,7 +158,7 @@ public class LoginTask2 {
 
 
                                     Intent intent = new Intent(CONTEXT, WalletActivity.class);
-                                    intent.addFlags(intent.FLAG_ACTIVITY_CLEAR_TOP);
+                                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                                     ((Activity) CONTEXT).startActivity(intent);
                                     ((Activity) CONTEXT).overridePendingTransition(R.anim.abc_slide_in_top, R.anim.abc_anim);
                                     ((Activity) CONTEXT).finish();

@@ -168,16 +168,15 @@ public class ChangePasswordActivity extends Activity implements View.OnClickList
 				if (!DRAWER_SLIDE.isClosed()) {
 					DRAWER_SLIDE.toggleLeftDrawer();
 				}
-				FIRSTTIME_PREFERENCE.edit();
 				// commit() writes synchronously, so both keys are stored before finish() runs. The
 				// token is overwritten with an empty string rather than removed, which matches the
 				// default every reader here uses.
-				SharedPreferences.Editor editorssss = FIRSTTIME_PREFERENCE.edit();
-				editorssss.putString("FIRSTTIME", "firsttimeSuccess"); 
-				editorssss.commit();
-				SharedPreferences.Editor editor = APITOKEN_PREFERENCE.edit();
-				editor.putString("APITOKEN", "");
-				editor.commit();
+				SharedPreferences.Editor firstTimeEditor = FIRSTTIME_PREFERENCE.edit();
+				firstTimeEditor.putString("FIRSTTIME", "firsttimeSuccess"); 
+				firstTimeEditor.commit();
+				SharedPreferences.Editor apiTokenEditor = APITOKEN_PREFERENCE.edit();
+				apiTokenEditor.putString("APITOKEN", "");
+				apiTokenEditor.commit();
 				// Logout only finishes this screen; no other screen is started from here.
 				finish();
 			break;

@@ -159,15 +159,14 @@ public class ComplainActivity extends Activity implements View.OnClickListener {
 				if (!DRAWER_SLIDE.isClosed()) {
 					DRAWER_SLIDE.toggleLeftDrawer();
 				}
-				FIRSTTIME_PREFERENCE.edit();
 				// Both edits use commit(), which writes synchronously, so they are stored before
 				// finish(). The token becomes an empty string, the same default its readers use.
-				SharedPreferences.Editor editor22 = FIRSTTIME_PREFERENCE.edit();
-				editor22.putString("FIRSTTIME", "firsttimeSuccess"); 
-				editor22.commit();
-				SharedPreferences.Editor editor = APITOKEN_PREFERENCE.edit();
-				editor.putString("APITOKEN", "");
-				editor.commit();
+				SharedPreferences.Editor firstTimeEditor = FIRSTTIME_PREFERENCE.edit();
+				firstTimeEditor.putString("FIRSTTIME", "firsttimeSuccess"); 
+				firstTimeEditor.commit();
+				SharedPreferences.Editor apiTokenEditor = APITOKEN_PREFERENCE.edit();
+				apiTokenEditor.putString("APITOKEN", "");
+				apiTokenEditor.commit();
 				// Logout ends this screen without starting another one.
 				finish();
 			break;

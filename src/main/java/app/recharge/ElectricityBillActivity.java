@@ -243,15 +243,14 @@ public class ElectricityBillActivity extends Activity implements View.OnClickLis
                 if (!DRAWER_SLIDE.isClosed()) {
                     DRAWER_SLIDE.toggleLeftDrawer();
                 }
-                FIRSTTIME_PREFERENCE.edit();
                 // commit() writes synchronously, so FIRSTTIME is reset and the token is emptied
                 // before finish() runs.
-                SharedPreferences.Editor prefEditer = FIRSTTIME_PREFERENCE.edit();
-                prefEditer.putString("FIRSTTIME", "firsttimeSuccess");
-                prefEditer.commit();
-                prefEditer = APITOKEN_PREFERENCE.edit();
-                prefEditer.putString("APITOKEN", "");
-                prefEditer.commit();
+                SharedPreferences.Editor editor = FIRSTTIME_PREFERENCE.edit();
+                editor.putString("FIRSTTIME", "firsttimeSuccess");
+                editor.commit();
+                editor = APITOKEN_PREFERENCE.edit();
+                editor.putString("APITOKEN", "");
+                editor.commit();
                 finish();
                 break;
             case R.id.drawer_viewbill:

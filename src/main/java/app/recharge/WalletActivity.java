@@ -249,20 +249,19 @@ public class WalletActivity extends Activity implements View.OnClickListener {
 			if (!DRAWER_SLIDE.isClosed()) {
 				DRAWER_SLIDE.toggleLeftDrawer();
 			}
-			FIRSTTIME_PREFERENCE.edit();
 			// Logout resets FIRSTTIME and clears APITOKEN. USERNAME and USERPASS stay stored.
 			// commit() writes at once, before the screen finishes.
-			SharedPreferences.Editor FirstTimeEditor11 = FIRSTTIME_PREFERENCE
+			SharedPreferences.Editor firstTimeEditor = FIRSTTIME_PREFERENCE
 					.edit();
-			FirstTimeEditor11.putString(
+			firstTimeEditor.putString(
 					"FIRSTTIME",
 					"firsttimeSuccess");
-			FirstTimeEditor11.commit();
+			firstTimeEditor.commit();
 
-			SharedPreferences.Editor APITOKENEditor11 = APITOKEN_PREFERENCE
+			SharedPreferences.Editor apiTokenEditor = APITOKEN_PREFERENCE
 					.edit();
-			APITOKENEditor11.putString("APITOKEN", "");
-			APITOKENEditor11.commit();
+			apiTokenEditor.putString("APITOKEN", "");
+			apiTokenEditor.commit();
 			WalletActivity.this.finish();
 			break;
 		}

@@ -240,13 +240,12 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 			}
 			// Logout resets FIRSTTIME and empties APITOKEN. commit writes both values
 			// synchronously before finish runs.
-			FIRSTTIME_PREFERENCE.edit();
-			SharedPreferences.Editor FTedit = FIRSTTIME_PREFERENCE.edit();
-			FTedit.putString("FIRSTTIME", "firsttimeSuccess");
-    		FTedit.commit();
-    		SharedPreferences.Editor Prefedit = APITOKEN_PREFERENCE.edit();
-			Prefedit.putString("APITOKEN", "");
-			Prefedit.commit();
+			SharedPreferences.Editor firstTimeEditor = FIRSTTIME_PREFERENCE.edit();
+			firstTimeEditor.putString("FIRSTTIME", "firsttimeSuccess");
+    		firstTimeEditor.commit();
+    		SharedPreferences.Editor apiTokenEditor = APITOKEN_PREFERENCE.edit();
+			apiTokenEditor.putString("APITOKEN", "");
+			apiTokenEditor.commit();
 			finish();
 			break;
 		case R.id.drawer_rechpanel:
