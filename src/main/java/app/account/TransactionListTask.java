@@ -115,10 +115,9 @@ public class TransactionListTask {
 						&& !response.equalsIgnoreCase("{}")) {
 					status = "yes";
 					response = "{" + "\"listview\":" + response + "}";
-					response.toString();
 					bean = new HistoryList();
 					bean = (HistoryList) CommonsObjects.jsonParser.serializeParser(
-							response.toString(), HistoryList.class, bean);
+							response, HistoryList.class, bean);
 				} else {
 					status = "no";
 				}
@@ -141,7 +140,7 @@ public class TransactionListTask {
 								Constant.HISTORY = bean.getListview();
 
 								Intent intent = new Intent(CONTEXT, HistoryActivity.class);
-								intent.addFlags(intent.FLAG_ACTIVITY_CLEAR_TOP);
+								intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 								((Activity) CONTEXT).startActivity(intent);
 								((Activity) CONTEXT)
 										.overridePendingTransition(R.anim.abc_anim_android_rl,

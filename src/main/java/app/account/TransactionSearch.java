@@ -134,13 +134,12 @@ public class TransactionSearch{
 					{
 						
 						// Wrap the returned array so it parses into the list bean
-						StringBuffer sb1 = new StringBuffer("{\"listview\":" + resStr + "}");
-						sb1.toString();
+						String wrapped = "{\"listview\":" + resStr + "}";
 						
 						// For example, a body of [{...},{...}] is parsed as
 						// {"listview":[{...},{...}]}.
 						bean = new SearchNumberList();
-						bean = (SearchNumberList) CommonsObjects.jsonParser.serializeParser(sb1.toString(),SearchNumberList.class,bean);
+						bean = (SearchNumberList) CommonsObjects.jsonParser.serializeParser(wrapped,SearchNumberList.class,bean);
 						
 						resStr="yes";
 						

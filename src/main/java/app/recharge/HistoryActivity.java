@@ -52,7 +52,7 @@ public class HistoryActivity extends Activity implements View.OnClickListener
 
     private String FIRST_TIME, USER_BALANCE, USER_NAME, USER_PASS, USER_EMAIL, USER_APITOKEN;
 
-    HistoryListAdapter adapterSocial;
+    HistoryListAdapter historyAdapter;
     AlphaInAnimationAdapter ANIMATION_ADAPTER;
 
     private EditText SEARCH_FIELD;
@@ -121,14 +121,14 @@ public class HistoryActivity extends Activity implements View.OnClickListener
         HEADER = (RelativeLayout) findViewById(R.id.header);
         // android-stickylistheaders
 
-        StickyListHeadersListView listView0 = (StickyListHeadersListView) findViewById(R.id.activity_stickylistheaders_listview);
-        listView0.setFitsSystemWindows(true);
-        listView0.setBackgroundResource(R.drawable.background_shop);
+        StickyListHeadersListView listView = (StickyListHeadersListView) findViewById(R.id.activity_stickylistheaders_listview);
+        listView.setFitsSystemWindows(true);
+        listView.setBackgroundResource(R.drawable.background_shop);
         // Rows come from Constant.HISTORY.
-        adapterSocial = new HistoryListAdapter(this, Constant.HISTORY);
+        historyAdapter = new HistoryListAdapter(this, Constant.HISTORY);
 
         // Row taps do nothing.
-        listView0.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
             }
@@ -148,23 +148,23 @@ public class HistoryActivity extends Activity implements View.OnClickListener
                 // The filter always receives lower-cased text in the device locale. Clearing the
                 // field passes an empty string, which runs the filter again.
                 String text = SEARCH_FIELD.getText().toString().toLowerCase(Locale.getDefault());
-                HistoryActivity.this.adapterSocial.filter(text);
+                HistoryActivity.this.historyAdapter.filter(text);
             }
         });
         // Adapters are wrapped in this order: the list adapter, then the fade-in animation
         // adapter, then the sticky-header decorator. The decorator is given the list wrapper
         // before it is set as the list's adapter. Both animators wait 500 ms before the first row
         // animates.
-        ANIMATION_ADAPTER = new AlphaInAnimationAdapter(adapterSocial);
+        ANIMATION_ADAPTER = new AlphaInAnimationAdapter(historyAdapter);
         StickyListHeadersAdapterDecorator stickyListHeadersAdapterDecorator = new StickyListHeadersAdapterDecorator( ANIMATION_ADAPTER);
-        stickyListHeadersAdapterDecorator.setListViewWrapper(new StickyListHeadersListViewWrapper(listView0));
+        stickyListHeadersAdapterDecorator.setListViewWrapper(new StickyListHeadersListViewWrapper(listView));
         assert (ANIMATION_ADAPTER.getViewAnimator() != null);
         ANIMATION_ADAPTER.getViewAnimator().setInitialDelayMillis(500);
 
         assert (stickyListHeadersAdapterDecorator.getViewAnimator() != null);
         stickyListHeadersAdapterDecorator.getViewAnimator().setInitialDelayMillis(500);
 
-        listView0.setAdapter(stickyListHeadersAdapterDecorator);
+        listView.setAdapter(stickyListHeadersAdapterDecorator);
     }
     @Override
     public void onClick(View v) {
@@ -305,14 +305,13 @@ public class HistoryActivity extends Activity implements View.OnClickListener
                 // On logout, FIRSTTIME is reset to the same value used as its default in onCreate,
                 // and APITOKEN is cleared to "". commit() writes synchronously, so both values are
                 // stored before finish. USERNAME, USERPASS and BALANCE are left as they are.
-                SharedPreferences.Editor firsttimeeditor = FIRSTTIME_PREFERENCE.edit();
-                firsttimeeditor = FIRSTTIME_PREFERENCE.edit();
-                firsttimeeditor.putString("FIRSTTIME", "firsttimeSuccess");
-                firsttimeeditor.commit();
+                SharedPreferences.Editor firstTimeEditor = FIRSTTIME_PREFERENCE.edit();
+                firstTimeEditor.putString("FIRSTTIME", "firsttimeSuccess");
+                firstTimeEditor.commit();
 
-                SharedPreferences.Editor apitokeneditor = APITOKEN_PREFERENCE.edit();
-                apitokeneditor.putString("APITOKEN", "");
-                apitokeneditor.commit();
+                SharedPreferences.Editor apiTokenEditor = APITOKEN_PREFERENCE.edit();
+                apiTokenEditor.putString("APITOKEN", "");
+                apiTokenEditor.commit();
 
                 // No activity is started here; the screen shown next comes from the back stack.
                 this.finish();

@@ -233,17 +233,16 @@ public class HomeActivity extends Activity implements View.OnClickListener {
 			if (!DRAWER_SLIDE.isClosed()) {
 				DRAWER_SLIDE.toggleLeftDrawer();
 			}
-			FIRSTTIME_PREFERENCE.edit();
 			// commit() writes synchronously, so both values are stored before finish() runs below.
-			SharedPreferences.Editor firstimingss = FIRSTTIME_PREFERENCE.edit();
-			firstimingss.putString("FIRSTTIME", "firsttimeSuccess");
-			firstimingss.commit();
+			SharedPreferences.Editor firstTimeEditor = FIRSTTIME_PREFERENCE.edit();
+			firstTimeEditor.putString("FIRSTTIME", "firsttimeSuccess");
+			firstTimeEditor.commit();
 
 			// The API token is overwritten with an empty string, so the next read of APITOKEN
 			// returns "".
-			SharedPreferences.Editor apitoken = APITOKEN_PREFERENCE.edit();
-			apitoken.putString("APITOKEN", "");
-			apitoken.commit();
+			SharedPreferences.Editor apiTokenEditor = APITOKEN_PREFERENCE.edit();
+			apiTokenEditor.putString("APITOKEN", "");
+			apiTokenEditor.commit();
 
 			 finish();
 			break;
@@ -420,7 +419,6 @@ public class HomeActivity extends Activity implements View.OnClickListener {
 							// For example, a reply of [{...},{...}] becomes
 							// {"listview":[{...},{...}]}.
 							sff.append("{\"listview\":" + response + "}");
-							String sf = sff.toString();
 							bean = new ProviderList();
 							bean = (ProviderList) CommonsObjects.jsonParser.serializeParser(
 									sff.toString(), ProviderList.class,

@@ -164,22 +164,22 @@ public class SearchActivity extends Activity implements View.OnClickListener {
         final StickyListHeadersListView listView = (StickyListHeadersListView) findViewById(R.id.activity_stickylistheaders_listview);
         listView.setFitsSystemWindows(true);
         listView.setBackgroundResource(R.drawable.background_shop);
-        TransactionListAdapter adapterSocial;
+        TransactionListAdapter transactionAdapter;
         // Order matters. A non-null Constant.SEARCHNO wins even when Constant.SEARCHREQ is also
         // set. Only the request-ID and dummy sources use the "Req" adapter mode.
         if(Constant.SEARCHNO!=null)
         {
-            adapterSocial = new TransactionListAdapter(this,Constant.SEARCHNO);
+            transactionAdapter = new TransactionListAdapter(this,Constant.SEARCHNO);
 
         }
         else if(Constant.SEARCHREQ!=null)
         {
-            adapterSocial = new TransactionListAdapter(this,Constant.SEARCHREQ, "Req");
+            transactionAdapter = new TransactionListAdapter(this,Constant.SEARCHREQ, "Req");
 
         }
         else
         {
-            adapterSocial = new TransactionListAdapter(this,DummyContent.getDummyReqList(), "Req");
+            transactionAdapter = new TransactionListAdapter(this,DummyContent.getDummyReqList(), "Req");
 
         }
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -189,8 +189,6 @@ public class SearchActivity extends Activity implements View.OnClickListener {
         });
 
         SEARCH_FIELD = (EditText) findViewById(R.id.search_field);
-        // A final copy is needed because the anonymous TextWatcher below captures it.
-        final TransactionListAdapter listAdapter = adapterSocial;
 
         SEARCH_FIELD.addTextChangedListener(new TextWatcher() {
 
@@ -209,21 +207,21 @@ public class SearchActivity extends Activity implements View.OnClickListener {
             public void afterTextChanged(Editable s) {
                 // Lowercases with the device locale before filtering. Clearing the field with
                 // setText("") also lands here, so the filter then runs with an empty string.
-                listAdapter.filter(SEARCH_FIELD.getText().toString().toLowerCase(Locale.getDefault()));
+                transactionAdapter.filter(SEARCH_FIELD.getText().toString().toLowerCase(Locale.getDefault()));
             }
         });
         // Wrapping order is adapter, then alpha animation, then sticky headers. The decorator gets
         // the list wrapper before the adapter is set on the list. Both animators start after 500
         // ms.
-        ANIMATION_ADAPTER = new AlphaInAnimationAdapter(adapterSocial);
-        final StickyListHeadersAdapterDecorator sticokyAdapter = new StickyListHeadersAdapterDecorator(ANIMATION_ADAPTER);
-        sticokyAdapter.setListViewWrapper(new StickyListHeadersListViewWrapper(listView));
+        ANIMATION_ADAPTER = new AlphaInAnimationAdapter(transactionAdapter);
+        final StickyListHeadersAdapterDecorator stickyAdapter = new StickyListHeadersAdapterDecorator(ANIMATION_ADAPTER);
+        stickyAdapter.setListViewWrapper(new StickyListHeadersListViewWrapper(listView));
         assert ANIMATION_ADAPTER.getViewAnimator() != null;
         ANIMATION_ADAPTER.getViewAnimator().setInitialDelayMillis(500);
 
-        assert sticokyAdapter.getViewAnimator() != null;
-        sticokyAdapter.getViewAnimator().setInitialDelayMillis(500);
-        listView.setAdapter(sticokyAdapter);
+        assert stickyAdapter.getViewAnimator() != null;
+        stickyAdapter.getViewAnimator().setInitialDelayMillis(500);
+        listView.setAdapter(stickyAdapter);
     }
     @Override
     public void onClick(View v)
@@ -341,14 +339,13 @@ public class SearchActivity extends Activity implements View.OnClickListener {
                 if (!DRAWER_SLIDE.isClosed()) {
                     DRAWER_SLIDE.toggleLeftDrawer();
                 }
-                FIRSTTIME_PREFERENCE.edit();
-                SharedPreferences.Editor ed= FIRSTTIME_PREFERENCE.edit();
-                ed.putString("FIRSTTIME","firsttimeSuccess");
-                ed.commit();
+                SharedPreferences.Editor firstTimeEditor= FIRSTTIME_PREFERENCE.edit();
+                firstTimeEditor.putString("FIRSTTIME","firsttimeSuccess");
+                firstTimeEditor.commit();
 
-                SharedPreferences.Editor editor= APITOKEN_PREFERENCE.edit();
-                editor.putString("APITOKEN","");
-                editor.commit();
+                SharedPreferences.Editor apiTokenEditor= APITOKEN_PREFERENCE.edit();
+                apiTokenEditor.putString("APITOKEN","");
+                apiTokenEditor.commit();
                 finish();
 
                 break;

@@ -72,7 +72,7 @@ public class SplashActivity extends Activity {
 				"USERNAME", "");
 		
 		no_net_view = (RelativeLayout) findViewById(R.id.no_net_connection_view);
-		animation3();
+		scheduleInternetCheck();
 		setting = (TextView) findViewById(R.id.setting_internet);
 		setting.setOnClickListener(new View.OnClickListener() {
 
@@ -95,7 +95,7 @@ public class SplashActivity extends Activity {
 	/**
 	 * A zero delay runs the check once, straight away, on the Timer's own thread.
 	 */
-	private void animation3() {
+	private void scheduleInternetCheck() {
 		timer = new Timer();
 		myTimerTask = new MyTimerTask();
 		timer.schedule(myTimerTask, 0);

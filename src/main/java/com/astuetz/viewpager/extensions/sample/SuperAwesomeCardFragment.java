@@ -6412,14 +6412,14 @@ public class SuperAwesomeCardFragment extends Fragment {
 
 
     //View Bill
-    public void ViewTask(String mobileNumber2, String operatorCode2, String extraField2) {
+    public void ViewTask(String mobileNumber, String operatorCode, String extraField) {
 
 
         // These are stored in fields because the background task reads them rather than its own
         // arguments.
-        _mn = mobileNumber2;
-        _op = operatorCode2;
-        _f = extraField2;
+        _mn = mobileNumber;
+        _op = operatorCode;
+        _f = extraField;
 
 
         try {
@@ -6447,18 +6447,18 @@ public class SuperAwesomeCardFragment extends Fragment {
                         String url = GlobalVarible.Bill + "viewbill";
                         CommonsObjects.logger.log_info(url);
 
-                        List<NameValuePair> nameValuePairs2 = new ArrayList<NameValuePair>();
+                        List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>();
 
 
                         // USER_APITOKEN must be set before this task runs, because it is posted as
                         // given.
-                        nameValuePairs2.add(new BasicNameValuePair("apiToken", USER_APITOKEN));
-                        nameValuePairs2.add(new BasicNameValuePair("mn", _mn));
-                        nameValuePairs2.add(new BasicNameValuePair("op", _op));
+                        nameValuePairs.add(new BasicNameValuePair("apiToken", USER_APITOKEN));
+                        nameValuePairs.add(new BasicNameValuePair("mn", _mn));
+                        nameValuePairs.add(new BasicNameValuePair("op", _op));
                         // Both extra fields are always sent empty; _f is not part of the request.
-                        nameValuePairs2.add(new BasicNameValuePair("field1", ""));
-                        nameValuePairs2.add(new BasicNameValuePair("field2", ""));
-                        String status1 = "";
+                        nameValuePairs.add(new BasicNameValuePair("field1", ""));
+                        nameValuePairs.add(new BasicNameValuePair("field2", ""));
+                        String status = "";
                         String response = "";
                         int tries = 1;
 
@@ -6466,12 +6466,12 @@ public class SuperAwesomeCardFragment extends Fragment {
                         try {
 
                             response = CommonsObjects.httpConnection.executeHttpPost(url,
-                                    nameValuePairs2);
+                                    nameValuePairs);
                             if ("".equals(response) || response == null) {
                                 do {
                                     SystemClock.sleep(1000);
                                     response = CommonsObjects.httpConnection.executeHttpPost(url,
-                                            nameValuePairs2);
+                                            nameValuePairs);
                                 } while ((response == null || response.equals("")) && ++tries < 3);
                             }
                         } catch (Exception e) {
@@ -6480,7 +6480,7 @@ public class SuperAwesomeCardFragment extends Fragment {
                             do {
                                 SystemClock.sleep(1000);
                                 response = CommonsObjects.httpConnection.executeHttpPost(url,
-                                        nameValuePairs2);
+                                        nameValuePairs);
                             } while ((response == null || response.equals("")) && ++tries < 3);
                         }
                         // An empty object "{}" counts as no data. It yields "no", which shows the
@@ -6494,13 +6494,13 @@ public class SuperAwesomeCardFragment extends Fragment {
                             viewbean = (BillResponse) CommonsObjects.jsonParser.serializeParser(response, BillResponse.class, bean);
 
 
-                            status1 = "yes";
+                            status = "yes";
 
 
                         } else {
-                            status1 = "no";
+                            status = "no";
                         }
-                        return status1;
+                        return status;
                     }
 
                     @Override
@@ -6508,7 +6508,7 @@ public class SuperAwesomeCardFragment extends Fragment {
                         try {
                             super.onPostExecute(result);
 
-                            // doInBackground sets status1 to "yes" or "no" on every path that
+                            // doInBackground sets status to "yes" or "no" on every path that
                             // returns, so result is one of those two.
                             String l = result.trim();
 

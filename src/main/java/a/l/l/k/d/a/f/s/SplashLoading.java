@@ -80,18 +80,18 @@ public class SplashLoading extends Activity {
 		if(FIRST_TIME!=null&&FIRST_TIME.equals("secoundtimeSuccess")){
 			if(USERNAME!=null&&USERNAME.length()>1){
 				timer.cancel();
-				Intent intent2 = new Intent(CONTEXT, HomeActivity.class);
-				intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-				((Activity) CONTEXT).startActivity(intent2);
+				Intent intent = new Intent(CONTEXT, HomeActivity.class);
+				intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+				((Activity) CONTEXT).startActivity(intent);
 				((Activity) CONTEXT).finish();
 				((Activity) CONTEXT).overridePendingTransition(R.anim.abc_anim_android_rl,
 						R.anim.abc_anim);
 			}
 		}else {
 			timer.cancel();
-			Intent intent2 = new Intent(CONTEXT, LoginActivity.class);
-			intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-		    ((Activity) CONTEXT).startActivity(intent2);
+			Intent intent = new Intent(CONTEXT, LoginActivity.class);
+			intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+		    ((Activity) CONTEXT).startActivity(intent);
 		    ((Activity) CONTEXT).finish();
 		    ((Activity) CONTEXT).overridePendingTransition(R.anim.abc_anim_android_rl,
 				R.anim.abc_anim);	
